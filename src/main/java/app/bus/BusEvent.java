@@ -1,0 +1,9 @@
+package app.bus;
+
+/**
+ * Base type for everything sent through EventBus; subscribe2 and post2 accept only this type and
+ * its subtypes.
+ */
+public abstract class BusEvent {
+    public abstract int getTag();
+}

@@ -1,0 +1,129 @@
+package app.image;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapShader;
+import android.graphics.Canvas;
+import android.graphics.Matrix;
+import android.graphics.Paint;
+import android.graphics.RectF;
+import android.graphics.Shader;
+
+import e.c.a.n.s;
+import e.c.a.n.u.w;
+
+import java.security.MessageDigest;
+
+/**
+ * Crops the source to the output's aspect ratio and rounds only the corners enabled by setCorners.
+ */
+public class CornerMaskTransformation implements s<Bitmap> {
+
+    public e.c.a.n.u.c0.d_2 bitmapPool;
+
+    public float radius = 0f;
+
+    public boolean roundTopLeft = false;
+    public boolean roundTopRight = false;
+    public boolean roundBottomLeft = false;
+    public boolean roundBottomRight = false;
+
+    public CornerMaskTransformation(Context context, float radius) {
+        this.bitmapPool = e.c.a.b_2.b(context).a;
+        this.radius = radius;
+    }
+
+    /**
+     * All flags start false, so without this call all four corners end up square.
+     */
+    public void setCorners(boolean roundTopLeft, boolean roundTopRight, boolean roundBottomLeft, boolean roundBottomRight) {
+        this.roundTopLeft = roundTopLeft;
+        this.roundTopRight = roundTopRight;
+        this.roundBottomLeft = roundBottomLeft;
+        this.roundBottomRight = roundBottomRight;
+    }
+
+    @Override
+    public w<Bitmap> transform(Context context, w<Bitmap> w, int outWidth, int outHeight) {
+        Bitmap source = w.get();
+
+        int width;
+        int height;
+        // Finds the largest centered crop of the source with outWidth:outHeight proportions. For a
+        // 400x100 source and 200x100 output, height 200 would overflow, so height becomes 100 and
+        // width 200.
+        if (outWidth > outHeight) {
+            height = (int) (source.getWidth() * ((float) outHeight / outWidth));
+            width = source.getWidth();
+            if (height > source.getHeight()) {
+                height = source.getHeight();
+                width = (int) (source.getHeight() * ((float) outWidth / outHeight));
+            }
+        } else if (outWidth < outHeight) {
+            width = (int) (source.getHeight() * ((float) outWidth / outHeight));
+            height = source.getHeight();
+            if (width > source.getWidth()) {
+                width = source.getWidth();
+                height = (int) (source.getWidth() * ((float) outHeight / outWidth));
+            }
+        } else {
+            // For a square output, both sides take the source height.
+            width = source.getHeight();
+            height = source.getHeight();
+        }
+
+        // Converts the radius from output pixels to crop pixels; crop height 200, outHeight 100
+        // and radius 8 give 16.
+        radius = ((float) height / outHeight) * radius;
+
+        Bitmap bitmap = bitmapPool.a(width, height, Bitmap.Config.ARGB_8888);
+        if (bitmap == null) {
+            bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        }
+
+        Canvas canvas = new Canvas(bitmap);
+        Paint paint = new Paint();
+
+        BitmapShader shader = new BitmapShader(source, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
+        // The offsets center the crop on the source; a 400x300 source cropped to 400x200 shifts
+        // the shader up by 50.
+        int dx = (source.getWidth() - width) / 2;
+        int dy = (source.getHeight() - height) / 2;
+        if (dx != 0 || dy != 0) {
+            Matrix matrix = new Matrix();
+            matrix.setTranslate(-dx, -dy);
+            shader.setLocalMatrix(matrix);
+        }
+        paint.setShader(shader);
+        paint.setAntiAlias(true);
+
+        // All four corners are rounded first; the checks below paint square patches back over the
+        // corners that should stay sharp.
+        canvas.drawRoundRect(new RectF(0, 0, canvas.getWidth(), canvas.getHeight()),
+                radius,
+                radius,
+                paint);
+
+        if (!roundTopLeft) {
+            // Painting a radius-sized square with the same shader covers that rounded corner with
+            // image pixels.
+            canvas.drawRect(0, 0, radius, radius, paint);
+        }
+        if (!roundTopRight) {
+            canvas.drawRect(canvas.getWidth() - radius, 0, canvas.getWidth(), radius, paint);
+        }
+
+        if (!roundBottomLeft) {
+            canvas.drawRect(0, canvas.getHeight() - radius, radius, canvas.getHeight(), paint);
+        }
+        if (!roundBottomRight) {
+            canvas.drawRect(canvas.getWidth() - radius, canvas.getHeight() - radius, canvas.getWidth(), canvas.getHeight(), paint);
+        }
+
+        return e.c.a.n.w.c.e_2.d(bitmap, bitmapPool);
+    }
+
+    @Override
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
+    }
+}

@@ -1,0 +1,75 @@
+package app.image;
+
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.BitmapShader;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.RectF;
+import android.graphics.Shader;
+
+import e.c.a.n.m;
+import e.c.a.t.j_2;
+
+import java.nio.ByteBuffer;
+import java.security.MessageDigest;
+
+public class RoundedTransformation extends e.c.a.n.w.c.f_2 {
+
+    /**
+     * Constant prefix of the disk cache key; the radius is appended in updateDiskCacheKey.
+     */
+    public final byte[] idBytes = ("com. bumptech.glide.transformations" + ".FillSpace").getBytes(m.a);
+
+    public final float radius;
+
+    public RoundedTransformation(int radius) {
+        // Scales the given radius by system display density, e.g. 8 at density 2.0 gives 16.0
+        // pixels.
+        this.radius = radius * Resources.getSystem().getDisplayMetrics().density;
+    }
+
+    @Override
+    public Bitmap a(e.c.a.n.u.c0.d_2 pool, Bitmap toTransform, int outWidth, int outHeight) {
+        // A null input yields null, not an empty bitmap.
+        if (toTransform == null) {
+            return null;
+        }
+
+        int width = toTransform.getWidth();
+        int height = toTransform.getHeight();
+
+        // The output keeps the source's size; outWidth and outHeight are ignored.
+        Bitmap bitmap = pool.a(width, height, Bitmap.Config.ARGB_8888);
+        if (bitmap == null) {
+            bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        } else {
+            Canvas canvas = new Canvas(bitmap);
+            Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+            paint.setShader(new BitmapShader(toTransform, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
+            RectF rectF = new RectF(0f, 0f, toTransform.getWidth(), toTransform.getHeight());
+
+            canvas.drawRoundRect(rectF, radius, radius, paint);
+        }
+        return bitmap;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        // Equality and hashing depend on radius only.
+        return o instanceof RoundedTransformation && radius == ((RoundedTransformation) o).radius;
+    }
+
+    @Override
+    public int hashCode() {
+        return j_2.h(radius) * 31 - 853012345;
+    }
+
+    @Override
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
+        messageDigest.update(idBytes);
+        // The radius is truncated to int here, so 16.5 and 16.0 write the same key bytes while
+        // equals still tells them apart.
+        messageDigest.update(ByteBuffer.allocate(4).putInt((int) radius).array());
+    }
+}

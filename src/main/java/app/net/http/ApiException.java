@@ -1,0 +1,25 @@
+package app.net.http;
+
+public class ApiException extends Exception {
+    public static final int PARSE_ERROR = 0;
+    public static final int NET_ERROR = 1;
+    public static final int NO_AUTH_ERROR = 2;
+    public static final int EXCEPTION_NULL = 3;
+    public static final int BIZ_ERROR = 4;
+    public static final int UNKNOWN = 5;
+
+    public Throwable cause;
+
+    public ApiException(Throwable cause, int type) {
+        this.cause = cause;
+    }
+
+    @Override
+    public String getMessage() {
+        return cause != null ? cause.getMessage() : super.getMessage();
+    }
+
+    public ApiException(String msg, int type) {
+        super(msg);
+    }
+}

@@ -1,0 +1,106 @@
+package com.zaldalor.muyu.present;
+
+import android.util.Log;
+
+import com.zaldalor.muyu.data.DataCenter;
+import com.zaldalor.muyu.model.BaseModel;
+import com.zaldalor.muyu.model.ReqBean;
+import com.zaldalor.muyu.net.Api;
+import com.zaldalor.muyu.ui.AddPlanActivity;
+
+import e.j.a.a.k.i_2;
+import app.net.http.a_2;
+import app.net.http.d_2;
+import app.net.http.g_2;
+import app.net.http.h_2;
+
+import java.util.List;
+
+/**
+ * Presenter for AddPlanActivity. Both methods report through addResult and pass the save flag back
+ * unchanged.
+ */
+public class AddPlanPresent extends i_2<AddPlanActivity> {
+    public static final String TAG = "AddPlanPresent";
+    public void addPlan(String start, String end, List<Integer> steps, boolean save) {
+        ReqBean.AddPlan reqBean = new ReqBean.AddPlan();
+        reqBean.token = DataCenter.getInstance().getToken();
+        reqBean.start_at = start;
+        reqBean.end_at = end;
+        reqBean.weeks = steps;
+        // This value is kept when the minute calculation below throws.
+        reqBean.minute = "";
+        try {
+            // Minutes from start to end for "HH:mm" strings. For example, "08:30" to "10:15" gives
+            // (10-8)*60 + (15-30) = 105. An end earlier than start gives a negative number. A
+            // null, a missing colon or a non-digit part leaves "".
+            reqBean.minute = String.valueOf((Integer.parseInt(end.split(":")[0]) - Integer.parseInt(start.split(":")[0]))*60
+                    + (Integer.parseInt(end.split(":")[1]) - Integer.parseInt(start.split(":")[1])));
+        } catch (Exception e){}
+
+        Api.getMuyuService().addPlan(reqBean)
+                .c(new h_2())
+                .c(new g_2())
+                .c(getV().bindToLifecycle())
+                .h(new a_2<BaseModel>() {
+                    @Override
+                    public void a(d_2 error) {
+                        Log.i(TAG, "addPlan onFail");
+                        getV().addResult(false, "添加失败", save);
+                    }
+
+                    @Override
+                    public void onNext(BaseModel model) {
+                        Log.i(TAG, "addPlan onNext");
+                        // Only code 0 counts as success. Any other code shows the server message.
+                        if (model != null && model.getCode() == 0) {
+                            getV().addResult(true, "添加成功", save);
+                        } else {
+                            getV().addResult(false, model.getMsg(), save);
+                        }
+
+                    }
+                });
+    }
+
+    /**
+     * Same flow as addPlan, but it also sends the plan id and uses the update texts.
+     */
+    public void updatePlan(int id, String start, String end, List<Integer> steps, boolean save) {
+        ReqBean.UpdatePlan reqBean = new ReqBean.UpdatePlan();
+        reqBean.token = DataCenter.getInstance().getToken();
+        reqBean.start_at = start;
+        reqBean.end_at = end;
+        reqBean.weeks = steps;
+        reqBean.minute = "";
+        reqBean.id = id;
+        try {
+            // Same minute calculation as in addPlan, so keep the two in step.
+            reqBean.minute = String.valueOf((Integer.parseInt(end.split(":")[0]) - Integer.parseInt(start.split(":")[0]))*60
+                    + (Integer.parseInt(end.split(":")[1]) - Integer.parseInt(start.split(":")[1])));
+        } catch (Exception e){}
+
+        Api.getMuyuService().updatePlan(reqBean)
+                .c(new h_2())
+                .c(new g_2())
+                .c(getV().bindToLifecycle())
+                .h(new a_2<BaseModel>() {
+                    @Override
+                    public void a(d_2 error) {
+                        Log.i(TAG, "updatePlan onFail");
+                        getV().addResult(false, "修改失败", save);
+                    }
+
+                    @Override
+                    public void onNext(BaseModel model) {
+                        Log.i(TAG, "updatePlan onNext");
+                        if (model != null && model.getCode() == 0) {
+                            getV().addResult(true, "修改成功", save);
+                        } else {
+                            getV().addResult(false, model.getMsg(), save);
+                        }
+
+                    }
+                });
+    }
+}

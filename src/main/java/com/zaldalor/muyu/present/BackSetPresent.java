@@ -1,0 +1,115 @@
+package com.zaldalor.muyu.present;
+
+import android.util.Log;
+
+import com.zaldalor.muyu.data.DataCenter;
+import com.zaldalor.muyu.model.BackCateResponse;
+import com.zaldalor.muyu.model.BackResponse;
+import com.zaldalor.muyu.model.BaseModel;
+import com.zaldalor.muyu.model.ReqBean;
+import com.zaldalor.muyu.net.Api;
+import com.zaldalor.muyu.ui.BackSettingActivity;
+
+import e.j.a.a.k.i_2;
+import app.net.http.a_2;
+import app.net.http.d_2;
+import app.net.http.g_2;
+import app.net.http.h_2;
+
+/**
+ * Presenter for BackSettingActivity. It loads background categories and backgrounds and saves the
+ * chosen one.
+ */
+public class BackSetPresent extends i_2<BackSettingActivity> {
+    public static final String TAG = "BackSetPresent";
+
+    /**
+     * An empty or missing category list is shown as a toast. It is never passed on, so
+     * updateBackCate only receives a non-empty list.
+     */
+    public void getBackCateList() {
+        Api.getMuyuService().getBackByCateList(DataCenter.getInstance().getToken())
+                .c(new h_2())
+                .c(new g_2())
+                .c(getV().bindToLifecycle())
+                .h(new a_2<BackCateResponse>() {
+                    @Override
+                    public void a(d_2 error) {
+                        Log.i(TAG, "getBackCateList onFail");
+                        getV().showToast("获取失败");
+                    }
+
+                    @Override
+                    public void onNext(BackCateResponse model) {
+                        Log.i(TAG, "getBackByCateList onNext");
+                        if (model != null && model.getCode() == 0) {
+                            if (model.getBackCateList() != null && model.getBackCateList().size() > 0) {
+                                getV().updateBackCate(model.getBackCateList());
+                            } else {
+                                getV().showToast("数据为空");
+                            }
+                        } else {
+                            getV().showToast("获取失败：" + model.getMsg());
+                        }
+                    }
+                });
+    }
+
+    public void getBackList(int cate_id) {
+        // cate_id is sent as its decimal string. The extra argument picks this overload of
+        // getBackByCateList.
+        Api.getMuyuService().getBackByCateList(DataCenter.getInstance().getToken(), cate_id + "")
+                .c(new h_2())
+                .c(new g_2())
+                .c(getV().bindToLifecycle())
+                .h(new a_2<BackResponse>() {
+                    @Override
+                    public void a(d_2 error) {
+                        // A failure is only logged. The view is not told, so its current list
+                        // stays as it is.
+                        Log.i(TAG, "getBackList onFail");
+                    }
+
+                    @Override
+                    public void onNext(BackResponse model) {
+                        Log.i(TAG, "getBackList onNext");
+                        // The code field is not checked here. Only a null response or null data is
+                        // skipped, and both lists are passed as returned.
+                        if (model != null && null != model.getData()) {
+                            getV().updateBackInfoList(model.getData().getList(),model.getData().getBuyList());
+                        }
+                    }
+                });
+    }
+
+    public void saveBack(int cate_id) {
+        ReqBean.BaseConfig reqBean = new ReqBean.BaseConfig();
+        reqBean.token = DataCenter.getInstance().getToken();
+        // The parameter named cate_id is sent as the config id.
+        reqBean.id = cate_id;
+
+        Api.getMuyuService().saveBackGround(reqBean)
+                .c(new h_2())
+                .c(new g_2())
+                .c(getV().bindToLifecycle())
+                .h(new a_2<BaseModel>() {
+                    @Override
+                    public void a(d_2 error) {
+                        Log.i(TAG, "getBackList onFail");
+                    }
+
+                    @Override
+                    public void onNext(BaseModel model) {
+                        Log.i(TAG, "getBackList onNext");
+                        // Only code 0 counts as success. On success the screen closes right after
+                        // the toast.
+                        if (model == null || model.getCode() != 0) {
+                            getV().showToast("设置失败：" + model.getMsg());
+                        } else {
+                            getV().showToast("设置成功");
+                            getV().finish();
+                        }
+                    }
+                });
+    }
+}

@@ -1,0 +1,21 @@
+package com.zaldalor.muyu.present;
+
+import com.zaldalor.muyu.model.ReqBean;
+import com.zaldalor.muyu.model.UserModel;
+import com.zaldalor.muyu.ui.DelUserActivity;
+
+import e.j.a.a.k.i_2;
+
+public class DelUserPresent extends i_2<DelUserActivity> {
+    /**
+     * A null user leaves phone and token unset in the bean.
+     */
+    public void delUser(UserModel.User user) {
+
+        ReqBean.DelUserReqBean reqBean = new ReqBean.DelUserReqBean();
+        if (user != null) {
+            reqBean.phone = user.getPhone();
+            reqBean.token = user.getToken();
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package com.zaldalor.muyu.present;
+
+import android.util.Log;
+
+import com.zaldalor.muyu.model.BaseModel;
+import com.zaldalor.muyu.model.ReqBean;
+import com.zaldalor.muyu.net.Api;
+import com.zaldalor.muyu.ui.SettingActivity;
+
+import app.mvp.BasePresent;
+import app.net.http.ApiException;
+import app.net.http.ApiResultMapper;
+import app.net.http.CallbackSubscriber;
+import app.net.http.SchedulerTransformer;
+
+/**
+ * Presenter for SettingActivity. It saves the fish config.
+ */
+public class SettingPresent extends BasePresent<SettingActivity> {
+    public static final String TAG = "SettingPresent";
+
+    /**
+     * The config is sent exactly as the caller built it, so any token must already be set. On code
+     * 0 the view refreshes through updateFishConfig. Any other code shows the server msg after the
+     * "设置出错:" prefix.
+     */
+    public void saveFishConfig(ReqBean.FishConfig config) {
+        Api.getMuyuService().setFishConfig(config)
+                .compose(new ApiResultMapper<BaseModel>())
+                .compose(new SchedulerTransformer<BaseModel>())
+                .compose(getV().bindToLifecycle())
+                .subscribe(new CallbackSubscriber<BaseModel>() {
+                    @Override
+                    public void onApiError(ApiException e) {
+                        Log.i(TAG, "saveFishConfig onFail");
+                        getV().showToast("设置出错");
+                    }
+
+                    @Override
+                    public void onNext(BaseModel response) {
+                        Log.i(TAG, "saveFishConfig onNext");
+                        if (response != null&&response.getCode() ==0) {
+                            getV().updateFishConfig();
+                        } else {
+                            getV().showToast("设置出错:" + response.getMsg());
+                        }
+                    }
+
+                });
+    }
+
+}

@@ -1,0 +1,104 @@
+package com.zaldalor.muyu.present;
+
+import android.util.Log;
+
+import com.zaldalor.muyu.data.DataCenter;
+import com.zaldalor.muyu.model.ReqBean;
+import com.zaldalor.muyu.model.WallCateResponse;
+import com.zaldalor.muyu.model.WallerPaperResponse;
+import com.zaldalor.muyu.model.WxPayResponse;
+import com.zaldalor.muyu.net.Api;
+import com.zaldalor.muyu.ui.fragment.WallpaperFragment;
+
+import e.j.a.a.k.i_2;
+import app.net.http.a_2;
+import app.net.http.d_2;
+import app.net.http.g_2;
+import app.net.http.h_2;
+
+/**
+ * Presenter for WallpaperFragment. Each request is bound to the fragment's lifecycle through
+ * bindToLifecycle, and results are handed back through getV().
+ */
+public class WallpaperPresent extends i_2<WallpaperFragment> {
+
+    public static final String TAG = "BackSetPresent";
+
+    /**
+     * Requests a WeChat payment order for the wallpaper id. A code of 0 hands the order data to
+     * wxPay; any other code passes the server message to payFail.
+     */
+    public void buyBgWx(int id) {
+        ReqBean.BuyInfo buyInfo = new ReqBean.BuyInfo();
+        buyInfo.token = DataCenter.getInstance().getToken();
+        buyInfo.id = id;
+        Api.getMuyuService().buyBgWx(buyInfo)
+                .c(new h_2())
+                .c(new g_2())
+                .c(getV().bindToLifecycle())
+                .h(new a_2<WxPayResponse>() {
+                    // Failures are only logged, and the view gets no callback for them.
+                    @Override
+                    public void a(d_2 error) {
+                        Log.i(TAG, "getWallList onFail");
+                    }
+
+                    @Override
+                    public void onNext(WxPayResponse response) {
+                        Log.i(TAG, "getWallList onNext");
+                        if (response != null && response.getCode() == 0) {
+                            getV().wxPay(response.getData());
+                        } else {
+                            getV().payFail(response.getMsg());
+                        }
+                    }
+                });
+    }
+
+    public void getWallCateList() {
+        Api.getMuyuService().getWallCateList(DataCenter.getInstance().getToken())
+                .c(new h_2())
+                .c(new g_2())
+                .c(getV().bindToLifecycle())
+                .h(new a_2<WallCateResponse>() {
+                    @Override
+                    public void a(d_2 error) {
+                        Log.i(TAG, "getWallCateList onFail");
+                    }
+
+                    @Override
+                    public void onNext(WallCateResponse response) {
+                        Log.i(TAG, "getWallCateList onNext");
+                        // A null response leaves the category view unchanged.
+                        if (response != null) {
+                            getV().updateCateView(response.getWallCates());
+                        }
+                    }
+                });
+    }
+
+    /**
+     * cate picks which category's wallpapers the server returns. It is sent together with the
+     * user's token.
+     */
+    public void getWallList(String cate) {
+        Api.getMuyuService().getWallList(DataCenter.getInstance().getToken(), cate)
+                .c(new h_2())
+                .c(new g_2())
+                .c(getV().bindToLifecycle())
+                .h(new a_2<WallerPaperResponse>() {
+                    @Override
+                    public void a(d_2 error) {
+                        Log.i(TAG, "getWallList onFail");
+                    }
+
+                    @Override
+                    public void onNext(WallerPaperResponse response) {
+                        Log.i(TAG, "getWallList onNext");
+                        if (response != null) {
+                            getV().updateWallListView(response.getData().getList());
+                        }
+                    }
+                });
+    }
+}

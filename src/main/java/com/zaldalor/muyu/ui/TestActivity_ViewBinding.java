@@ -1,0 +1,35 @@
+package com.zaldalor.muyu.ui;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+
+import com.zy.zms.common.view.ZNavBar;
+import com.zaldalor.muyu.R;
+
+import d.b.a_2;
+
+public class TestActivity_ViewBinding implements Unbinder {
+  public TestActivity target;
+
+  public TestActivity_ViewBinding(TestActivity target) {
+    // Binds against the window's decor view.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public TestActivity_ViewBinding(TestActivity target, View source) {
+    this.target = target;
+
+    target.navBar = a_2.b(source, R.id.navbar, "field 'navBar'", ZNavBar.class);
+  }
+
+  @Override
+  public void unbind() {
+    TestActivity target = this.target;
+    // Clears target before the fields, so a second unbind throws instead of silently passing.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.navBar = null;
+  }
+}

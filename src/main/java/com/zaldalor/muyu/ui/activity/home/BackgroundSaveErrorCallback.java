@@ -1,0 +1,30 @@
+package com.zaldalor.muyu.ui.activity.home;
+
+import kotlinbase.Unit;
+
+import kotlinfunctions.Function1;
+
+import kotlinjvm.Lambda;
+
+import toast.ToastUtil;
+
+/**
+ * Shows a save failure message as a toast. The screen stays open and the selection is kept.
+ */
+final class BackgroundSaveErrorCallback extends Lambda implements Function1 {
+    public static final BackgroundSaveErrorCallback INSTANCE = new BackgroundSaveErrorCallback();
+
+    BackgroundSaveErrorCallback() {
+        super(1);
+    }
+
+    public final void invoke(Throwable e) {
+        ToastUtil.show(e.getMessage());
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        invoke((Throwable) o);
+        return Unit.INSTANCE;
+    }
+}

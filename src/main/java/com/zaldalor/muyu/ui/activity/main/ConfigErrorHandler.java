@@ -1,0 +1,31 @@
+package com.zaldalor.muyu.ui.activity.main;
+
+import a9.Lambda;
+
+import l7.ToastUtil;
+
+import o8.Unit;
+
+import z8.Function1;
+
+/**
+ * Shows a config load failure as a toast of the throwable's message.
+ */
+final class ConfigErrorHandler extends Lambda implements Function1 {
+
+    public static final ConfigErrorHandler INSTANCE = new ConfigErrorHandler();
+
+    ConfigErrorHandler() {
+        super(1);
+    }
+
+    public final void handle(Throwable it) {
+        ToastUtil.show(it.getMessage());
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        handle((Throwable) p1);
+        return Unit.INSTANCE;
+    }
+}

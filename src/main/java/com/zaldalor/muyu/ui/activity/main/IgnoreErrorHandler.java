@@ -1,0 +1,28 @@
+package com.zaldalor.muyu.ui.activity.main;
+
+import a9.Lambda;
+
+import o8.Unit;
+
+import z8.Function1;
+
+/**
+ * Drops merit upload failures, and the unsent difference stays pending.
+ */
+final class IgnoreErrorHandler extends Lambda implements Function1 {
+
+    public static final IgnoreErrorHandler INSTANCE = new IgnoreErrorHandler();
+
+    IgnoreErrorHandler() {
+        super(1);
+    }
+
+    public final void handle(Throwable it) {
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        handle((Throwable) p1);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,24 @@
+package com.zaldalor.muyu.ui.activity.main;
+
+import a9.Lambda;
+
+import k7.MyFragment;
+
+import z8.Function0;
+
+/**
+ * Builds the fragment when the activity's lazy field is first read, so there is one per activity.
+ */
+final class MyFragmentProvider extends Lambda<MyFragment> implements Function0<MyFragment> {
+
+    public static final MyFragmentProvider INSTANCE = new MyFragmentProvider();
+
+    MyFragmentProvider() {
+        super(0);
+    }
+
+    @Override
+    public final MyFragment invoke() {
+        return new MyFragment();
+    }
+}

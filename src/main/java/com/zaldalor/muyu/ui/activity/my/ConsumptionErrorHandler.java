@@ -1,0 +1,26 @@
+package com.zaldalor.muyu.ui.activity.my;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import util.ToastUtil;
+
+final class ConsumptionErrorHandler
+        extends Lambda implements Function1 {
+    public static final ConsumptionErrorHandler instance = new ConsumptionErrorHandler();
+
+    ConsumptionErrorHandler() {
+        super(1);
+    }
+
+    public final void logError(Throwable error) {
+        ToastUtil.show(error.getMessage());
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        logError((Throwable) obj);
+        return Unit.INSTANCE;
+    }
+}

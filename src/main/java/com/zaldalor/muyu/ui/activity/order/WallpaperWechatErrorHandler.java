@@ -1,0 +1,26 @@
+package com.zaldalor.muyu.ui.activity.order;
+
+import a9.Lambda;
+
+import l7.ToastUtil;
+
+import o8.Unit;
+
+import z8.Function1;
+
+/**
+ * Error callback for WeChat Wallpaper orders. It shows the throwable's message as a toast.
+ */
+final class WallpaperWechatErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+    public static final WallpaperWechatErrorHandler INSTANCE = new WallpaperWechatErrorHandler();
+
+    WallpaperWechatErrorHandler() {
+        super(1);
+    }
+
+    @Override
+    public final Unit invoke(Throwable th) {
+        ToastUtil.show(th.getMessage());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,80 @@
+package com.zaldalor.muyu.ui.fragment;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+
+import butterknife.BindView;
+
+import com.zaldalor.muyu.R;
+
+import app.mvp.BaseLazyFragment;
+
+/**
+ * Shows a text string in an editable field. The text is kept in a field set by the constructor,
+ * not in the fragment arguments.
+ */
+public class RvTxtFragment extends BaseLazyFragment implements View.OnClickListener {
+
+    @BindView(R.id.rv_content)
+    public EditText rv_content;
+    public String content;
+
+    public RvTxtFragment(String content) {
+        this.content = content;
+    }
+
+    public static RvTxtFragment newInstance(String content) {
+        return new RvTxtFragment(content);
+    }
+
+    @Override
+    public Object newP() {
+        return null;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_rtxt;
+    }
+
+    @Override
+    public void initData(Bundle savedInstanceState) {
+        // Puts the text passed at construction into the field each time initData runs.
+        rv_content.setText(content);
+
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public void onResumeLazy() {
+        super.onResumeLazy();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+    @Override
+    public void onStartLazy() {
+        super.onStartLazy();
+    }
+
+    @Override
+    public void onStopLazy() {
+        super.onStopLazy();
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (view.getId()) {
+
+        }
+    }
+
+}

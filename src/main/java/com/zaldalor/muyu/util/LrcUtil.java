@@ -1,0 +1,90 @@
+package com.zaldalor.muyu.util;
+
+import android.text.TextUtils;
+
+import com.zaldalor.muyu.model.LrcMusic;
+
+import java.io.BufferedReader;
+import java.io.FileNotFoundException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.util.ArrayList;
+import java.util.List;
+
+public class LrcUtil {
+
+    /***
+     * 解析
+     * @param path 格式 01:53.15
+     * @return long
+     */
+    public static long lrcData(String path) {
+        // Needs at least three numeric parts; fewer throws ArrayIndexOutOfBoundsException and
+        // non-digits throw NumberFormatException. The fraction is read as hundredths. Example:
+        // "01:53.15" gives (1*60+53)*1000 + 15*10 = 114150 ms.
+        String replace = path.replace(":", "#").replace(".", "#");
+        String[] s = replace.split("#");
+        int m = Integer.parseInt(s[0]);
+        int n = Integer.parseInt(s[1]);
+        int o = Integer.parseInt(s[2]);
+
+        return (m * 60 + n) * 1000 + o * 10;
+    }
+
+
+    /***
+     * 解析
+     */
+    public static ArrayList<LrcMusic> redLrc(InputStream inputStream) {
+        ArrayList<LrcMusic> arrayList = new ArrayList<>();
+        try {
+            String s = "";
+            // The stream is always decoded as UTF-8.
+            InputStreamReader inputStreamReader = new InputStreamReader(inputStream, "utf-8");
+            BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
+
+            while ((s = bufferedReader.readLine()) != null) {
+                if (!TextUtils.isEmpty(s)) {
+                    // Example: "[00:12.30]hello" becomes ["00:12.30", "hello"]. A tag with no text
+                    // yields one element and is skipped.
+                    String str[] = s.replace("[", "").split("]");
+                    if (str.length > 1) {
+                        String lrcTime = str[0];
+                        String lrcWord = str[1];
+                        // Any exception from lrcData ends the whole loop; lines parsed before it
+                        // are still returned.
+                        arrayList.add(new LrcMusic(lrcData(lrcTime), lrcWord));
+                    }
+                }
+            }
+
+        } catch (FileNotFoundException e) {
+            e.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return arrayList;
+    }
+
+    public static ArrayList<LrcMusic> redLrc(List<String> lineList){
+        ArrayList<LrcMusic> arrayList = new ArrayList<>();
+        try {
+            // Same line rules as the stream version; a malformed line ends parsing and the entries
+            // collected so far are returned.
+            for (String line:lineList){
+                if (!TextUtils.isEmpty(line)) {
+                    String str[] = line.replace("[", "").split("]");
+                    if (str.length > 1) {
+                        String lrcTime = str[0];
+                        String lrcWord = str[1];
+                        arrayList.add(new LrcMusic(lrcData(lrcTime), lrcWord));
+                    }
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return arrayList;
+    }
+
+}
