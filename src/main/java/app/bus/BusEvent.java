@@ -1,7 +1,7 @@
 package app.bus;
 
 /**
- * Base type for everything sent through EventBus; subscribe2 and post2 accept only this type and
+ * Base type for everything sent through EventBus; subscribe and post accept only this type and
  * its subtypes.
  */
 public abstract class BusEvent {

@@ -18,17 +18,17 @@ public class EventBus {
     }
 
     // 订阅
-    public <T extends BusEvent> void subscribe2(Object target, RxBus.Callback<T> next) {
+    public <T extends BusEvent> void subscribe(Object target, RxBus.Callback<T> next) {
         RxBus.getDefault().subscribe(target, next);
     }
 
     // 取消订阅
-    public void unregister2(Object target) {
+    public void unregister(Object target) {
         RxBus.getDefault().unregister(target);
     }
 
     // 发送数据
-    public void post2(BusEvent event) {
+    public void post(BusEvent event) {
         RxBus.getDefault().post(event);
     }
 }

@@ -1,8 +1,9 @@
 package app.headeradapter;
 
 /**
- * Binds one item of type T at a position into a view of type F.
+ * Receives an action on the item of type T at a position, with the action code and the row's
+ * view holder.
  */
-public abstract class ItemBinder<T,F> {
-    public abstract void bind(int viewType, T data, int position, F view);
+public abstract class ItemBinder<T> {
+    public abstract void bind(int position, T item, int action, Object holder);
 }

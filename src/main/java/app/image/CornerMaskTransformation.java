@@ -9,17 +9,22 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.Shader;
 
-import e.c.a.n.s;
-import e.c.a.n.u.w;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 
+import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
 /**
  * Crops the source to the output's aspect ratio and rounds only the corners enabled by setCorners.
  */
-public class CornerMaskTransformation implements s<Bitmap> {
+public class CornerMaskTransformation implements Transformation<Bitmap> {
 
-    public e.c.a.n.u.c0.d_2 bitmapPool;
+    public BitmapPool bitmapPool;
 
     public float radius = 0f;
 
@@ -29,7 +34,7 @@ public class CornerMaskTransformation implements s<Bitmap> {
     public boolean roundBottomRight = false;
 
     public CornerMaskTransformation(Context context, float radius) {
-        this.bitmapPool = e.c.a.b_2.b(context).a;
+        this.bitmapPool = Glide.get(context).getBitmapPool();
         this.radius = radius;
     }
 
@@ -44,7 +49,7 @@ public class CornerMaskTransformation implements s<Bitmap> {
     }
 
     @Override
-    public w<Bitmap> transform(Context context, w<Bitmap> w, int outWidth, int outHeight) {
+    public Resource<Bitmap> transform(Context context, Resource<Bitmap> w, int outWidth, int outHeight) {
         Bitmap source = w.get();
 
         int width;
@@ -74,9 +79,9 @@ public class CornerMaskTransformation implements s<Bitmap> {
 
         // Converts the radius from output pixels to crop pixels; crop height 200, outHeight 100
         // and radius 8 give 16.
-        radius = ((float) height / outHeight) * radius;
+        float radius = ((float) height / outHeight) * this.radius;
 
-        Bitmap bitmap = bitmapPool.a(width, height, Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = bitmapPool.get(width, height, Bitmap.Config.ARGB_8888);
         if (bitmap == null) {
             bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         }
@@ -120,10 +125,15 @@ public class CornerMaskTransformation implements s<Bitmap> {
             canvas.drawRect(canvas.getWidth() - radius, canvas.getHeight() - radius, canvas.getWidth(), canvas.getHeight(), paint);
         }
 
-        return e.c.a.n.w.c.e_2.d(bitmap, bitmapPool);
+        return BitmapResource.obtain(bitmap, bitmapPool);
     }
 
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
+        messageDigest.update(CornerMaskTransformation.class.getName().getBytes(Key.CHARSET));
+        // The radius, then one byte per corner flag in setCorners order.
+        messageDigest.update(ByteBuffer.allocate(8).putFloat(radius)
+                .put((byte) (roundTopLeft ? 1 : 0)).put((byte) (roundTopRight ? 1 : 0))
+                .put((byte) (roundBottomLeft ? 1 : 0)).put((byte) (roundBottomRight ? 1 : 0)).array());
     }
 }

@@ -1,73 +1,83 @@
 package app.image;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import c.t.u;
-
-import e.c.a.h_2;
-import e.c.a.i_2;
-import e.c.a.j_2;
-import e.c.a.n.u.k;
-import e.c.a.n.w.c.l;
-import e.c.a.n.w.c.q;
-import e.c.a.r.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
+import com.bumptech.glide.util.Preconditions;
 
 public class GlideImageLoader implements ImageLoader {
+
+    public Context context;
+
+    /**
+     * Remembers the application. Glide sets itself up on first use; a non-null builder configures
+     * it before that.
+     */
+    public void init(Application application, GlideBuilder builder) {
+        this.context = application;
+        if (builder != null) Glide.init(application, builder);
+    }
 
     public final void load(Object model, ImageView image, ImageOptions options) {
         // Null options means no size override, but still the default CENTER_CROP scale type.
         if (options == null) options = new ImageOptions(-1, -1);
 
-        final e.c.a.r.a_2 requestOptions = new g_2().e(k.c).k(e.c.a.e_2.HIGH);
+        final RequestOptions requestOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE).priority(Priority.HIGH);
         // Size overrides apply only when a scale type is set; a null scale type ignores width and
         // height.
         if (options.scaleType != null) {
             // -1 leaves that dimension unset, so width and height can be overridden independently.
-            if (options.width != -1) requestOptions.j(options.width);
-            if (options.height != -1) requestOptions.f(options.height);
+            if (options.width != -1) requestOptions.placeholder(options.width);
+            if (options.height != -1) requestOptions.error(options.height);
 
             // Scale types other than these two get the size override but no scaling
             // transformation.
             switch (options.scaleType) {
                 case FIT_CENTER:
                     // fit-center counts as a scale-only transformation
-                    requestOptions.q(l.a, new q()).y = true;
+                    requestOptions.fitCenter();
                     break;
                 case CENTER_CROP:
-                    requestOptions.b();
+                    requestOptions.centerCrop();
                     break;
             }
         } else {
             // A null scale type falls back to the same call as CENTER_CROP.
-            requestOptions.b();
+            requestOptions.centerCrop();
         }
 
         // cross-fade over 300 ms
-        final j_2 transitionOptions = new e.c.a.n.w.e.c_2();
-        e.c.a.r.k.a_2 crossFadeFactory = new e.c.a.r.k.a_2(300, true);
-        u.J(crossFadeFactory, "Argument must not be null");
-        transitionOptions.a = crossFadeFactory;
+        final DrawableTransitionOptions transitionOptions = new DrawableTransitionOptions();
+        DrawableCrossFadeFactory crossFadeFactory = new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build();
+        Preconditions.checkNotNull(crossFadeFactory, "Argument must not be null");
+        transitionOptions.crossFade(crossFadeFactory);
 
-        i_2 requestManager;
+        RequestManager requestManager;
         final Context context = image.getContext();
         // Activity contexts take a separate lookup path from other contexts.
         if (context instanceof Activity) {
             Activity activity = (Activity) context;
-            requestManager = e.c.a.b_2.d(activity).b(activity);
+            requestManager = Glide.with(activity);
         } else {
-            requestManager = e.c.a.b_2.f(context);
+            requestManager = Glide.with(context);
         }
 
-        h_2 builder = new h_2(requestManager.a, requestManager, Drawable.class, requestManager.b);
-        builder.G = model;
-        builder.J = true;
-        h_2 request = builder.a(requestOptions);
-        u.J(transitionOptions, "Argument must not be null");
-        request.F = transitionOptions;
-        request.I = false;
-        request.x(image);
+        RequestBuilder<Drawable> builder = requestManager.as(Drawable.class).load(model);
+        RequestBuilder<Drawable> request = builder.apply(requestOptions);
+        Preconditions.checkNotNull(transitionOptions, "Argument must not be null");
+        request = request.transition(transitionOptions);
+        request.into(image);
     }
 }

@@ -8,10 +8,13 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.Shader;
 
-import e.c.a.n.m;
-import e.c.a.n.s;
-import e.c.a.n.u.w;
-import e.c.a.t.j_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.bumptech.glide.util.Util;
 
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
@@ -20,14 +23,14 @@ import java.security.MessageDigest;
  * Rounds chosen corners by painting the source through a shader: rectangles cover everything
  * except the rounded corners, and quarter-circle wedges fill those corners.
  */
-public class PartialRoundTransformation implements s<Bitmap> {
+public class PartialRoundTransformation implements Transformation<Bitmap> {
 
     /**
-     * Same key prefix as RoundedTransformation; only the radius is appended after it.
+     * Key prefix naming this class; the radius and side are appended after it.
      */
-    public final byte[] idBytes = ("com. bumptech.glide.transformations" + ".FillSpace").getBytes(m.a);
+    public final byte[] idBytes = PartialRoundTransformation.class.getName().getBytes(Key.CHARSET);
 
-    public e.c.a.n.u.c0.d_2 bitmapPool;
+    public BitmapPool bitmapPool;
 
     public int radius;
 
@@ -37,7 +40,7 @@ public class PartialRoundTransformation implements s<Bitmap> {
     public PartialRoundTransformation(Context context, int radius, RoundedSide side) {
         // The pool is fetched once, from the context given at construction, not the one passed to
         // transform.
-        this.bitmapPool = e.c.a.b_2.b(context).a;
+        this.bitmapPool = Glide.get(context).getBitmapPool();
         this.side = side;
         this.radius = radius;
         // Each corner arc is drawn inside a diameter-by-diameter box; radius 10 gives a 20x20 box.
@@ -46,24 +49,25 @@ public class PartialRoundTransformation implements s<Bitmap> {
 
     @Override
     public boolean equals(Object o) {
-        // Equality compares radius only; side is not part of it.
-        return o instanceof PartialRoundTransformation && radius == ((PartialRoundTransformation) o).radius;
+        // Equality compares radius and side.
+        return o instanceof PartialRoundTransformation && radius == ((PartialRoundTransformation) o).radius
+                && side == ((PartialRoundTransformation) o).side;
     }
 
     @Override
     public int hashCode() {
-        return j_2.i(radius) * 31 - 853012345;
+        return Util.hashCode(side.ordinal(), Util.hashCode(radius)) * 31 - 853012345;
     }
 
     @Override
-    public w<Bitmap> transform(Context context, w<Bitmap> resource, int outWidth, int outHeight) {
+    public Resource<Bitmap> transform(Context context, Resource<Bitmap> resource, int outWidth, int outHeight) {
         Bitmap source = resource.get();
 
         int width = source.getWidth();
         int height = source.getHeight();
 
         // The output is the same size as the source; a pooled bitmap is reused when available.
-        Bitmap bitmap = bitmapPool.a(width, height, Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = bitmapPool.get(width, height, Bitmap.Config.ARGB_8888);
         if (bitmap == null) {
             bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         }
@@ -137,14 +141,14 @@ public class PartialRoundTransformation implements s<Bitmap> {
 
                 break;
         }
-        return e.c.a.n.w.c.e_2.d(bitmap, bitmapPool);
+        return BitmapResource.obtain(bitmap, bitmapPool);
     }
 
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
         messageDigest.update(idBytes);
-        // The radius is written as four big-endian bytes after the prefix.
-        messageDigest.update(ByteBuffer.allocate(4).putInt(radius).array());
+        // The radius and the side's ordinal are written as big-endian ints after the prefix.
+        messageDigest.update(ByteBuffer.allocate(8).putInt(radius).putInt(side.ordinal()).array());
     }
 
     public enum RoundedSide {

@@ -8,18 +8,20 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.Shader;
 
-import e.c.a.n.m;
-import e.c.a.t.j_2;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.util.Util;
 
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
-public class RoundedTransformation extends e.c.a.n.w.c.f_2 {
+public class RoundedTransformation extends BitmapTransformation {
 
     /**
      * Constant prefix of the disk cache key; the radius is appended in updateDiskCacheKey.
      */
-    public final byte[] idBytes = ("com. bumptech.glide.transformations" + ".FillSpace").getBytes(m.a);
+    public final byte[] idBytes = ("com. bumptech.glide.transformations" + ".FillSpace").getBytes(Key.CHARSET);
 
     public final float radius;
 
@@ -30,7 +32,7 @@ public class RoundedTransformation extends e.c.a.n.w.c.f_2 {
     }
 
     @Override
-    public Bitmap a(e.c.a.n.u.c0.d_2 pool, Bitmap toTransform, int outWidth, int outHeight) {
+    public Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
         // A null input yields null, not an empty bitmap.
         if (toTransform == null) {
             return null;
@@ -40,7 +42,7 @@ public class RoundedTransformation extends e.c.a.n.w.c.f_2 {
         int height = toTransform.getHeight();
 
         // The output keeps the source's size; outWidth and outHeight are ignored.
-        Bitmap bitmap = pool.a(width, height, Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = pool.get(width, height, Bitmap.Config.ARGB_8888);
         if (bitmap == null) {
             bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         } else {
@@ -62,14 +64,13 @@ public class RoundedTransformation extends e.c.a.n.w.c.f_2 {
 
     @Override
     public int hashCode() {
-        return j_2.h(radius) * 31 - 853012345;
+        return Util.hashCode(radius) * 31 - 853012345;
     }
 
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
         messageDigest.update(idBytes);
-        // The radius is truncated to int here, so 16.5 and 16.0 write the same key bytes while
-        // equals still tells them apart.
-        messageDigest.update(ByteBuffer.allocate(4).putInt((int) radius).array());
+        // The radius is written as a float, so the key separates exactly the radii equals does.
+        messageDigest.update(ByteBuffer.allocate(4).putFloat(radius).array());
     }
 }

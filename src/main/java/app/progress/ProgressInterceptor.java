@@ -1,13 +1,12 @@
 package app.progress;
 
-import g.a0;
-import g.c0;
-import g.d0;
-import g.g0.f.g_2;
-import g.u;
-import g.v;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
-import h.h_2;
+import okio.BufferedSource;
 
 import java.io.IOException;
 import java.lang.ref.WeakReference;
@@ -17,7 +16,7 @@ import java.util.Set;
  * Swaps in counting bodies for the request and the response when listeners are registered under
  * the url string.
  */
-public class ProgressInterceptor implements u {
+public class ProgressInterceptor implements Interceptor {
     public final ProgressManager manager;
 
     public ProgressInterceptor(ProgressManager manager) {
@@ -25,41 +24,40 @@ public class ProgressInterceptor implements u {
     }
 
     @Override
-    public c0 intercept(u.a_2 chain) {
-        g_2 realChain = (g_2) chain;
-        a0 request = realChain.f;
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
         // wrap the request body when listeners are registered for its url
-        if (request != null && request.d != null) {
-            String url = request.a.i;
+        if (request != null && request.body() != null) {
+            String url = request.url().toString();
             // The lookup compares the full url text, so the query string must match as well.
             if (manager.requestListeners.containsKey(url)) {
                 Set<WeakReference<ProgressListener>> listeners = manager.requestListeners.get(url);
-                a0.a_2 builder = new a0.a_2(request);
-                builder.c(request.b, new ProgressRequestBody(request.d, listeners));
-                request = builder.a();
+                Request.Builder builder = request.newBuilder();
+                builder.method(request.method(), new ProgressRequestBody(request.body(), listeners));
+                request = builder.build();
             }
         }
-        c0 response = realChain.a(request);
-        if (response.g_4 != null) {
-            String url = response.a.a.i;
+        Response response = chain.proceed(request);
+        if (response.body() != null) {
+            String url = response.request().url().toString();
             if (manager.responseListeners.containsKey(url)) {
                 Set<WeakReference<ProgressListener>> listeners = manager.responseListeners.get(url);
-                ProgressResponseBody responseBody = new ProgressResponseBody(response.g_4, listeners);
+                ProgressResponseBody responseBody = new ProgressResponseBody(response.body(), listeners);
                 // A negative length means unknown. Such bodies are read fully into memory, so a
                 // large body costs its whole size.
                 if (responseBody.contentLength() < 0L) {
                     // unknown length: read the whole body into memory instead
                     try {
-                        v mediaType = new c0.a_2(response).a().g_4.contentType();
-                        h_2 source = response.g_4.source();
+                        MediaType mediaType = response.newBuilder().build().body().contentType();
+                        BufferedSource source = response.body().source();
                         // Long.MAX_VALUE asks the source to buffer everything up to end of stream.
                         source.request(Long.MAX_VALUE);
-                        byte[] bytes = source.h().q();
+                        byte[] bytes = source.buffer().readByteArray();
                         responseBody.fallbackLength = bytes.length;
-                        d0 body = d0.create(mediaType, bytes);
-                        c0.a_2 builder = new c0.a_2(response);
-                        builder.g = body;
-                        return builder.a();
+                        ResponseBody body = ResponseBody.create(mediaType, bytes);
+                        Response.Builder builder = response.newBuilder();
+                        builder.body(body);
+                        return builder.build();
                     } catch (Exception e) {
                         if (!(e instanceof IOException)) {
                             throw e;
@@ -67,9 +65,9 @@ public class ProgressInterceptor implements u {
                         e.printStackTrace();
                     }
                 }
-                c0.a_2 builder = new c0.a_2(response);
-                builder.g = responseBody;
-                response = builder.a();
+                Response.Builder builder = response.newBuilder();
+                builder.body(responseBody);
+                response = builder.build();
             }
         }
         return response;

@@ -3,7 +3,7 @@ package app.progress;
 import android.os.Handler;
 import android.os.Looper;
 
-import g.u;
+import okhttp3.Interceptor;
 
 import java.lang.ref.WeakReference;
 import java.util.Map;
@@ -21,7 +21,7 @@ public class ProgressManager {
     /**
      * Built with this manager, so it reads the same listener maps.
      */
-    public u interceptor = new ProgressInterceptor(this);
+    public Interceptor interceptor = new ProgressInterceptor(this);
 
     public static class Holder {
         public static ProgressManager instance = new ProgressManager(null);

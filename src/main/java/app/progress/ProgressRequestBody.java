@@ -1,13 +1,13 @@
 package app.progress;
 
-import g.b0;
-import g.v;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
-import h.f_2;
-import h.g_2;
-import h.j_2;
-import h.p;
-import h.w;
+import okio.Buffer;
+import okio.BufferedSink;
+import okio.ForwardingSink;
+import okio.Okio;
+import okio.Sink;
 
 import java.io.IOException;
 import java.lang.ref.WeakReference;
@@ -17,12 +17,12 @@ import java.util.Set;
  * Request body that forwards to delegate and reports the bytes written to the weakly held
  * listeners.
  */
-public class ProgressRequestBody extends b0 {
-    public b0 delegate;
-    public g_2 sink;
+public class ProgressRequestBody extends RequestBody {
+    public RequestBody delegate;
+    public BufferedSink sink;
     public Set<WeakReference<ProgressListener>> listeners;
 
-    public ProgressRequestBody(b0 delegate, Set<WeakReference<ProgressListener>> listeners) {
+    public ProgressRequestBody(RequestBody delegate, Set<WeakReference<ProgressListener>> listeners) {
         this.delegate = delegate;
         this.listeners = listeners;
     }
@@ -38,16 +38,16 @@ public class ProgressRequestBody extends b0 {
     }
 
     @Override
-    public v contentType() {
+    public MediaType contentType() {
         return delegate.contentType();
     }
 
     @Override
-    public void writeTo(g_2 bufferedSink) {
+    public void writeTo(BufferedSink bufferedSink) throws IOException {
         // The wrapper is built only on the first call; later calls reuse it and so write through
         // the sink passed the first time.
         if (sink == null) {
-            sink = p.a(new CountingSink(bufferedSink));
+            sink = Okio.buffer(new CountingSink(bufferedSink));
         }
         try {
             delegate.writeTo(sink);
@@ -62,19 +62,19 @@ public class ProgressRequestBody extends b0 {
         }
     }
 
-    public final class CountingSink extends j_2 {
+    public final class CountingSink extends ForwardingSink {
         public long bytesWritten = 0;
         public long totalLength = -1;
 
-        public CountingSink(w delegate) {
+        public CountingSink(Sink delegate) {
             super(delegate);
         }
 
         @Override
-        public void k(f_2 source, long byteCount) {
+        public void write(Buffer source, long byteCount) throws IOException {
             try {
-                // a is the sink wrapped by the forwarding base class
-                a.k(source, byteCount);
+                // delegate() is the sink wrapped by the forwarding base class
+                delegate().write(source, byteCount);
             } catch (Exception e) {
                 ProgressManager.notifyError(listeners, e);
             }

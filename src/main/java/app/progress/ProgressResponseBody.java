@@ -1,13 +1,13 @@
 package app.progress;
 
-import g.d0;
-import g.v;
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
 
-import h.f_2;
-import h.h_2;
-import h.k;
-import h.p;
-import h.x;
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ForwardingSource;
+import okio.Okio;
+import okio.Source;
 
 import java.io.IOException;
 import java.lang.ref.WeakReference;
@@ -16,13 +16,13 @@ import java.util.Set;
 /**
  * Response body that counts bytes as they are read and reports them to the listeners.
  */
-public class ProgressResponseBody extends d0 {
+public class ProgressResponseBody extends ResponseBody {
     public long fallbackLength = -1;
-    public d0 delegate;
-    public h_2 source;
+    public ResponseBody delegate;
+    public BufferedSource source;
     public Set<WeakReference<ProgressListener>> listeners;
 
-    public ProgressResponseBody(d0 delegate, Set<WeakReference<ProgressListener>> listeners) {
+    public ProgressResponseBody(ResponseBody delegate, Set<WeakReference<ProgressListener>> listeners) {
         this.delegate = delegate;
         this.listeners = listeners;
     }
@@ -36,32 +36,32 @@ public class ProgressResponseBody extends d0 {
     }
 
     @Override
-    public v contentType() {
+    public MediaType contentType() {
         return delegate.contentType();
     }
 
     @Override
-    public h_2 source() {
+    public BufferedSource source() {
         // Built once and reused, so the byte count stays continuous across calls.
         if (source == null) {
-            source = p.b(new ProgressSource(delegate.source()));
+            source = Okio.buffer(new ProgressSource(delegate.source()));
         }
         return source;
     }
 
-    public final class ProgressSource extends k {
+    public final class ProgressSource extends ForwardingSource {
         public long bytesRead = 0;
         public long totalLength = -1;
 
-        public ProgressSource(x delegate) {
+        public ProgressSource(Source delegate) {
             super(delegate);
         }
 
         @Override
-        public long g(f_2 sink, long byteCount) {
+        public long read(Buffer sink, long byteCount) throws IOException {
             try {
-                // a is the source wrapped by the forwarding base class
-                long byteReadCount = a.g(sink, byteCount);
+                // delegate() is the source wrapped by the forwarding base class
+                long byteReadCount = delegate().read(sink, byteCount);
                 if (totalLength < 0) {
                     totalLength = contentLength();
                 }

@@ -28,7 +28,7 @@ public class AppUtils {
     }
 
     public static String appendExceptionLabel(RecyclerView recyclerView, StringBuilder builder) {
-        builder.append(recyclerView.exceptionLabel());
+        builder.append(" " + recyclerView + ", adapter:" + recyclerView.getAdapter() + ", layout:" + recyclerView.getLayoutManager() + ", context:" + recyclerView.getContext());
         return builder.toString();
     }
 
@@ -38,7 +38,7 @@ public class AppUtils {
         return builder.toString();
     }
 
-    public static String appendStrings(StringBuilder builder, String first, String second) {
+    public static String appendTwoStrings(StringBuilder builder, String first, String second) {
         builder.append(first);
         builder.append(second);
         return builder.toString();
@@ -50,7 +50,7 @@ public class AppUtils {
         return builder.toString();
     }
 
-    public static StringBuilder builderOf(String first) {
+    public static StringBuilder newBuilder(String first) {
         return new StringBuilder().append(first);
     }
 
@@ -66,7 +66,7 @@ public class AppUtils {
         textView.setBackground(activity.getResources().getDrawable(drawableId));
     }
 
-    public static void setTextAndFragmentBackground(PlanFragment fragment, int drawableId, TextView textView) {
+    public static void setFragmentBackground(PlanFragment fragment, int drawableId, TextView textView) {
         textView.setBackground(fragment.getResources().getDrawable(drawableId));
     }
 
@@ -110,7 +110,7 @@ public class AppUtils {
         return prefix + value;
     }
 
-    public static String getmsg(String prefix, long value) {
+    public static String concatLong(String prefix, long value) {
         return prefix + value;
     }
 

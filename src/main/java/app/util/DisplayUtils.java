@@ -7,9 +7,12 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import c.t.u;
-
 public class DisplayUtils {
+
+    // context dp2px reads the density from, set on its first call
+    public static Context displayContext;
+    // application found by the lookups in dp2px
+    public static Context appContext;
 
     // handler that broadcasts keyguard-dismissing intents; it is created but never kept
     static {
@@ -36,10 +39,10 @@ public class DisplayUtils {
 
     // convert dp to px
     public static int dp2px(float dpValue) {
-        // When u.d is null a context is found and stored there; later calls reuse it and skip the
-        // lookups.
-        if (u.d == null) {
-            Context context = u.c_4;
+        // When displayContext is null a context is found and stored there; later calls reuse it
+        // and skip the lookups.
+        if (displayContext == null) {
+            Context context = appContext;
             if (context == null) {
                 // no context yet: look up the application object by reflection
                 try {
@@ -48,7 +51,7 @@ public class DisplayUtils {
                     Application application = (Application) Class.forName("android.app.ActivityThread")
                             .getMethod("currentApplication").invoke(null);
                     if (application != null) {
-                        u.c_4 = application;
+                        appContext = application;
                         context = application;
                     }
                 } catch (Exception e) {
@@ -59,7 +62,7 @@ public class DisplayUtils {
                         context = (Application) Class.forName("android.app.AppGlobals")
                                 .getMethod("getInitialApplication").invoke(null);
                         if (context != null) {
-                            u.c_4 = context;
+                            appContext = context;
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -70,9 +73,9 @@ public class DisplayUtils {
                     throw new IllegalStateException("context not initialed and cannot be reflected.");
                 }
             }
-            u.d = context;
+            displayContext = context;
         }
-        float scale = u.d.getResources().getDisplayMetrics().density;
+        float scale = displayContext.getResources().getDisplayMetrics().density;
         // Adding 0.5 before truncating rounds positive values to the nearest int: 10dp at density
         // 2.75 is 27.5, plus 0.5, giving 28.
         return (int) (dpValue * scale + 0.5f);

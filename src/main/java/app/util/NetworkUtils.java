@@ -2,12 +2,13 @@ package app.util;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 
-import c.t.u;
+import androidx.core.content.ContextCompat;
 
 import java.net.Inet4Address;
 import java.net.InetAddress;
@@ -28,7 +29,7 @@ public final class NetworkUtils {
             return localIpAddress;
         }
 
-        if (!u.M(context, "android.permission.ACCESS_NETWORK_STATE")) {
+        if (ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_NETWORK_STATE") != PackageManager.PERMISSION_GRANTED) {
             return localIpAddress;
         }
 

@@ -1,5 +1,6 @@
 package app.util;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import java.util.HashMap;
@@ -14,6 +15,22 @@ public class PreferenceCache {
             instance = new PreferenceCache();
         }
         return instance;
+    }
+
+    public void init(Context context) {
+        prefs = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
+    }
+
+    public boolean getBoolean(String key, boolean defaultVal) {
+        return prefs.getBoolean(key, defaultVal);
+    }
+
+    public void putString(String key, String value) {
+        prefs.edit().putString(key, value).apply();
+    }
+
+    public void putBoolean(String key, boolean value) {
+        prefs.edit().putBoolean(key, value).apply();
     }
 
     public int getInt(String key, int defaultVal) {

@@ -1,29 +1,47 @@
 package app.net.http;
 
-import c.t.u;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonSyntaxException;
 
-import e.d.b.s;
-import e.d.b.w;
+import io.reactivex.FlowableSubscriber;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.ProtocolViolationException;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.net.UnknownHostException;
+import java.util.Objects;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.json.JSONException;
+import org.reactivestreams.Subscription;
 
 /**
  * A disposable subscriber that requests everything from upstream, wraps failures into
  * {@link ApiException} and lets the default client config handle them before {@link #onApiError}.
  */
-public abstract class CallbackSubscriber implements f.a.g_2, f.a.r.b_2 {
+public abstract class CallbackSubscriber<T> implements FlowableSubscriber<T>, Disposable {
+    /**
+     * Marks a subscription that was cancelled.
+     */
+    private static final Subscription CANCELLED = new Subscription() {
+        @Override
+        public void request(long n) {
+        }
+
+        @Override
+        public void cancel() {
+        }
+    };
     /**
      * The active subscription.
      */
-    public final AtomicReference<i.b.c_2> subscription = new AtomicReference<>();
+    public final AtomicReference<Subscription> subscription = new AtomicReference<>();
     /**
      * The resource composite for keeping reference to resources.
      */
-    public final f.a.u.a.d_2 resources = new f.a.u.a.d_2();
+    public final CompositeDisposable resources = new CompositeDisposable();
     /**
      * The current outstanding request amount.
      */
@@ -31,14 +49,18 @@ public abstract class CallbackSubscriber implements f.a.g_2, f.a.r.b_2 {
 
     @Override
     public final void dispose() {
-        if (f.a.u.i.d_2.a(subscription)) {
+        Subscription current = subscription.getAndSet(CANCELLED);
+        if (current != CANCELLED) {
+            if (current != null) {
+                current.cancel();
+            }
             resources.dispose();
         }
     }
 
     @Override
     public final boolean isDisposed() {
-        return subscription.get() == f.a.u.i.d_2.CANCELLED;
+        return subscription.get() == CANCELLED;
     }
 
     @Override
@@ -57,7 +79,7 @@ public abstract class CallbackSubscriber implements f.a.g_2, f.a.r.b_2 {
             } else {
                 if (t instanceof UnknownHostException) {
                     e = (new ApiException(t, 1));
-                } else if (t instanceof JSONException || t instanceof s || t instanceof w) {
+                } else if (t instanceof JSONException || t instanceof JsonParseException || t instanceof JsonSyntaxException) {
                     e = (new ApiException(t, 0));
                 }  else {
                     e = (new ApiException(t, 5));
@@ -73,17 +95,17 @@ public abstract class CallbackSubscriber implements f.a.g_2, f.a.r.b_2 {
     public abstract void onApiError(ApiException e);
 
     @Override
-    public final void onSubscribe(i.b.c_2 s) {
-        AtomicReference<i.b.c_2> upstream = subscription;
+    public final void onSubscribe(Subscription s) {
+        AtomicReference<Subscription> upstream = subscription;
         Class<?> cls = getClass();
-        f.a.u.b.b_2.a(s, "next is null");
+        Objects.requireNonNull(s, "next is null");
         boolean isFirst;
         // only the first subscription is kept, later ones are cancelled and reported
         if (!upstream.compareAndSet(null, s)) {
             s.cancel();
-            if (upstream.get() != f.a.u.i.d_2.CANCELLED) {
+            if (upstream.get() != CANCELLED) {
                 String name = cls.getName();
-                u.w0(new f.a.s.d_2("It is not allowed to subscribe with a(n) " + name
+                RxJavaPlugins.onError(new ProtocolViolationException("It is not allowed to subscribe with a(n) " + name
                         + " multiple times. Please create a fresh instance of " + name
                         + " and subscribe that to the target source instead."));
             }
@@ -96,7 +118,7 @@ public abstract class CallbackSubscriber implements f.a.g_2, f.a.r.b_2 {
             if (r != 0L) {
                 s.request(r);
             }
-            f.a.u.i.d_2.b(subscription, requested, Long.MAX_VALUE);
+            subscription.get().request(Long.MAX_VALUE);
         }
     }
 

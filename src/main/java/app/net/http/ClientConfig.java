@@ -1,8 +1,8 @@
 package app.net.http;
 
-import g.l;
-import g.u;
-import g.x;
+import okhttp3.CookieJar;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 
 public interface ClientConfig {
 
@@ -10,15 +10,15 @@ public interface ClientConfig {
 
 	boolean isProfilingEnabled();
 
-	u[] getInterceptors();
+	Interceptor[] getInterceptors();
 
 	long getConnectTimeout();
 
 	long getReadTimeout();
 
-	void configure(x.b_2 builder);
+	void configure(OkHttpClient.Builder builder);
 
-	l getCookieJar();
+	CookieJar getCookieJar();
 
 
 	boolean handleError(ApiException error);

@@ -1,10 +1,12 @@
 package app.net.http;
 
-import g.a0;
-import g.c0;
-import g.u;
+import java.io.IOException;
 
-public class HookInterceptor implements u {
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
+public class HookInterceptor implements Interceptor {
 
 	public RequestResponseHook hook;
 
@@ -13,17 +15,15 @@ public class HookInterceptor implements u {
 	}
 
 	@Override
-	public c0 intercept(u.a_2 chain) {
+	public Response intercept(Interceptor.Chain chain) throws IOException {
 		
-		g.g0.f.g_2 realChain = (g.g0.f.g_2) chain;
-
-		a0 request = realChain.f;
+		Request request = chain.request();
 		request = hook != null ? hook.onRequest(request, chain) : request;
 
-		c0 response = realChain.a(request);
+		Response response = chain.proceed(request);
 		// a null result from the hook keeps the original response
 		if (hook != null) {
-			c0 hooked = hook.onResponse(response, chain);
+			Response hooked = hook.onResponse(response, chain);
 			if (hooked != null) {
 				return hooked;
 			}

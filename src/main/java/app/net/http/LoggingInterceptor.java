@@ -6,49 +6,51 @@ import android.util.Log;
 import app.log.NetLog;
 import app.util.GzipUtils;
 
-import g.a0;
-import g.b0;
-import g.c0;
-import g.d0;
-import g.s;
-import g.u;
-import g.v;
+import okhttp3.Headers;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+import okio.Buffer;
+import okio.BufferedSource;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 
-public class LoggingInterceptor implements u {
+public class LoggingInterceptor implements Interceptor {
 
 
-    // Whether the media subtype is a text format that can be printed.
-    public final boolean isTextType(v mediaType) {
-        return "text".equals(mediaType.c)
-                || "json".equals(mediaType.c)
-                || "xml".equals(mediaType.c)
-                || "html".equals(mediaType.c)
-                || "".equals(mediaType.c)
-                || "x-www-form-urlencoded".equals(mediaType.c);
+    // Whether the media type (text/*) or its subtype is a text format that can be printed.
+    public final boolean isTextType(MediaType mediaType) {
+        return "text".equals(mediaType.type())
+                || "json".equals(mediaType.subtype())
+                || "xml".equals(mediaType.subtype())
+                || "html".equals(mediaType.subtype())
+                || "".equals(mediaType.subtype())
+                || "x-www-form-urlencoded".equals(mediaType.subtype());
     }
 
     @Override
-    public c0 intercept(u.a_2 chain) {
+    public Response intercept(Interceptor.Chain chain) throws IOException {
 
-        g.g0.f.g_2 realChain = (g.g0.f.g_2) chain;
-        a0 request = realChain.f;
+        Request request = chain.request();
 
         try {
-            String url = request.a.i;
+            String url = request.url().toString();
             NetLog.log(Log.DEBUG, "Net", "url : " + url);
-            NetLog.log(Log.DEBUG, "Net", "method : " + request.b);
-            s headers = request.c;
-            if (headers != null && headers.g() > 0) {
+            NetLog.log(Log.DEBUG, "Net", "method : " + request.method());
+            Headers headers = request.headers();
+            if (headers != null && headers.size() > 0) {
                 NetLog.log(6, "Net", "headers : " + headers.toString());
             }
 
 
-            b0 requestBody = request.d;
+            RequestBody requestBody = request.body();
             if (requestBody != null) {
-                v mediaType = requestBody.contentType();
+                MediaType mediaType = requestBody.contentType();
                 if (mediaType != null) {
                     if (isTextType(mediaType)) {
                         NetLog.log(Log.DEBUG, "Net", "params : " + bodyToString(request));
@@ -64,18 +66,18 @@ public class LoggingInterceptor implements u {
         }
 
 
-        c0 response = realChain.a(request);
+        Response response = chain.proceed(request);
         try {
-            d0 copy = new c0.a_2(response).a().g_4;
+            ResponseBody copy = response.newBuilder().build().body();
             if (copy != null) {
-                v mediaType = copy.contentType();
+                MediaType mediaType = copy.contentType();
                 if (mediaType != null) {
                     if (isTextType(mediaType)) {
-                        h.h_2 source = copy.source();
+                        BufferedSource source = copy.source();
                         source.request(Long.MAX_VALUE); // Buffer the entire body.
-                        h.f_2 buffer = source.h();
-                        byte[] bytes = buffer.q();
-                        String encoding = response.f.c("Content-Encoding");
+                        Buffer buffer = source.buffer();
+                        byte[] bytes = buffer.readByteArray();
+                        String encoding = response.headers().get("Content-Encoding");
                         if (encoding == null) {
                             encoding = "";
                         }
@@ -90,11 +92,11 @@ public class LoggingInterceptor implements u {
 
                         }
                         NetLog.logLong(Log.DEBUG, "", new String(logBytes, StandardCharsets.UTF_8));
-                        d0 readBody = d0.create(mediaType,
+                        ResponseBody readBody = ResponseBody.create(mediaType,
                                 bytes);
-                        c0.a_2 newBuilder = new c0.a_2(response);
-                        newBuilder.g = readBody;
-                        response = newBuilder.a();
+                        Response.Builder newBuilder = response.newBuilder();
+                        newBuilder.body(readBody);
+                        response = newBuilder.build();
 
                     } else {
                         NetLog.log(Log.DEBUG, "Net", "data :  maybe [file part] , too large too print , ignored!");
@@ -111,12 +113,12 @@ public class LoggingInterceptor implements u {
     }
 
 
-    private String bodyToString(final a0 request) {
+    private String bodyToString(final Request request) {
         try {
-            final a0 copy = new a0.a_2(request).a();
-            final h.f_2 buffer = new h.f_2();
-            copy.d.writeTo(buffer);
-            return buffer.O();
+            final Request copy = request.newBuilder().build();
+            final Buffer buffer = new Buffer();
+            copy.body().writeTo(buffer);
+            return buffer.readUtf8();
         } catch (final IOException e) {
             return "something error when show requestBody.";
         }

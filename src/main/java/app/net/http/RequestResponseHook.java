@@ -1,12 +1,12 @@
 package app.net.http;
 
-import g.a0;
-import g.c0;
-import g.u;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 public interface RequestResponseHook {
 	
-	a0 onRequest(a0 request, u.a_2 chain);
+	Request onRequest(Request request, Interceptor.Chain chain);
 	
-	c0 onResponse(c0 response, u.a_2 chain);
+	Response onResponse(Response response, Interceptor.Chain chain);
 }

@@ -1,34 +1,44 @@
 package app.net.http;
 
-import c.t.u;
+import android.text.TextUtils;
 
 import app.progress.ProgressManager;
 
-import g.l;
-import g.t;
-import g.x;
+import com.google.gson.Gson;
 
-import j.a0;
-import j.y;
+import okhttp3.CookieJar;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 
-import java.util.ArrayList;
-import java.util.Collections;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
-import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
 public class RetrofitManager {
 
 	public static RetrofitManager instance;
 	public Map<String, ClientConfig> configs = new HashMap<>();
-	public Map<String, y> retrofits = new HashMap<>();
-	public Map<String, x> clients = new HashMap<>();
-	public static ClientConfig defaultConfig;
+	public Map<String, Retrofit> retrofits = new HashMap<>();
+	public Map<String, OkHttpClient> clients = new HashMap<>();
+	public static ClientConfig defaultConfig = new DefaultClientConfig();
 
-	public y getRetrofit(String baseUrl,boolean rxJava) {
-		if (u.G(baseUrl)) {
+	public static RetrofitManager getInstance() {
+		if (instance == null) {
+			synchronized (RetrofitManager.class) {
+				if (instance == null) {
+					instance = new RetrofitManager();
+				}
+			}
+		}
+		return instance;
+	}
+
+	public Retrofit getRetrofit(String baseUrl,boolean rxJava) {
+		if (TextUtils.isEmpty(baseUrl)) {
 			throw new IllegalStateException("baseUrl can not be null");
 		}
 
@@ -49,66 +59,51 @@ public class RetrofitManager {
 			}
 
 
-			j.u platform = j.u.a;
-			List callAdapterFactories = new ArrayList<>();
-			List converterFactories = new ArrayList<>();
-
-			a0.b(baseUrl, "baseUrl == null");
-			t.a_2 urlBuilder = new t.a_2();
-			urlBuilder.d(null, baseUrl);
-			t baseUrlHtt = urlBuilder.a();
-			a0.b(baseUrlHtt, "baseUrl == null");
-
-
-			List<String> pathSegments = baseUrlHtt.f;
-			if (!"".equals(pathSegments.get(pathSegments.size() - 1)))
-			{
-				String msg = "baseUrl must end in /: " + baseUrlHtt;
-				throw new IllegalArgumentException(msg);
-			}
+			// the builder checks that baseUrl is an http(s) url ending in /
+			Retrofit.Builder builder = new Retrofit.Builder().baseUrl(baseUrl);
 
 			String urlPrefix = baseUrl;
 
-			x client = null;
+			OkHttpClient client = null;
 			// if clients contain this baseUrl ,  return it
-			if (u.G(urlPrefix)) {
+			if (TextUtils.isEmpty(urlPrefix)) {
 				throw new IllegalStateException("baseUrl can not be null");
 			}
-			x cached = clients.get(urlPrefix);
+			OkHttpClient cached = clients.get(urlPrefix);
 			if (cached != null) {
 				client = cached;
 			} else {
 				//  use OkHttpClient.Builder to  configure retrofit client
-				x.b_2 clientBuilder = new x.b_2();
+				OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
 
-				clientBuilder.t = g.g0.c_2.d("timeout", provider.getConnectTimeout() == 0 ? 10000L : provider.getConnectTimeout(), TimeUnit.MILLISECONDS);
-				clientBuilder.u = g.g0.c_2.d("timeout", provider.getReadTimeout() == 0 ? 10000L : provider.getReadTimeout(), TimeUnit.MILLISECONDS);
-				l cookieJar = provider.getCookieJar();
+				clientBuilder.connectTimeout(provider.getConnectTimeout() == 0 ? 10000L : provider.getConnectTimeout(), TimeUnit.MILLISECONDS);
+				clientBuilder.readTimeout(provider.getReadTimeout() == 0 ? 10000L : provider.getReadTimeout(), TimeUnit.MILLISECONDS);
+				CookieJar cookieJar = provider.getCookieJar();
 				if (cookieJar != null) {
-					clientBuilder.h = cookieJar;
+					clientBuilder.cookieJar(cookieJar);
 				}
 				provider.configure(clientBuilder);
 				RequestResponseHook hook = provider.getRequestHook();
 				if (hook != null) {
-					clientBuilder.a(new HookInterceptor(hook));
+					clientBuilder.addInterceptor(new HookInterceptor(hook));
 				}
 				if (provider.isProfilingEnabled()) {
-					clientBuilder.a(ProgressManager.getInstance().interceptor);
+					clientBuilder.addInterceptor(ProgressManager.getInstance().interceptor);
 				}
 				if (provider.isLoggingEnabled()) {
-					clientBuilder.a(new LoggingInterceptor());
+					clientBuilder.addInterceptor(new LoggingInterceptor());
 				}
 
 
-				g.u[] interceptors = provider.getInterceptors();
+				Interceptor[] interceptors = provider.getInterceptors();
 				if (!(interceptors == null || interceptors.length == 0)) {
-					for (g.u interceptor : interceptors) {
-						clientBuilder.a(interceptor);
+					for (Interceptor interceptor : interceptors) {
+						clientBuilder.addInterceptor(interceptor);
 					}
 				}
 
 
-				cached = new x(clientBuilder);
+				cached = clientBuilder.build();
 				clients.put(urlPrefix, cached);
 				configs.put(urlPrefix,provider);
 				client = cached;
@@ -116,40 +111,20 @@ public class RetrofitManager {
 
 
 
-			a0.b(client, "client == null");
+			builder.client(client);
 
-			a0.b(client, "factory == null");
-			e.d.b.j_2 gson = new e.d.b.j_2();
-			j.c0.a.a_2 factory = new j.c0.a.a_2(gson);
-			a0.b(factory, "factory == null");
-			converterFactories.add(factory);
+			Gson gson = new Gson();
+			GsonConverterFactory factory = GsonConverterFactory.create(gson);
+			builder.addConverterFactory(factory);
 			if (rxJava){
-				j.b0.a.h_2 callAdapterFactory = new j.b0.a.h_2(null, false);
-				a0.b(callAdapterFactory, "factory == null");
-				callAdapterFactories.add(callAdapterFactory);
+				RxJava2CallAdapterFactory callAdapterFactory = RxJava2CallAdapterFactory.create();
+				builder.addCallAdapterFactory(callAdapterFactory);
 
 			}
 
 
-			// Make a defensive copy of the adapters and add the default call adapter.
-
-			Executor callbackExecutor = platform.b();
-			List adapters = new ArrayList<>(callAdapterFactories);
-			// Add the built-in adapter last so it is used only after all other adapters.
-			adapters.addAll(platform.a(callbackExecutor));
-
-			// Make a defensive copy of the converters.
-			List converters = new ArrayList<>(1 + converterFactories.size() + platform.d());
-
-
-			converters.add(new j.a_2());
-			converters.addAll(converterFactories);
-			converters.addAll(platform.c());
-
-			// Create the retrofit instances.
-			y retrofit = new y(client,
-					baseUrlHtt, Collections.unmodifiableList(converters), Collections.unmodifiableList(adapters),
-					callbackExecutor, false);
+			// Create the retrofit instances; the builder adds the built-in converters and call adapter.
+			Retrofit retrofit = builder.build();
 
 			retrofits.put(baseUrl, retrofit);
 			configs.put(urlPrefix,provider);

@@ -1,16 +1,18 @@
 package app.net.http;
 
-import f.a.o;
-import f.a.u.e.a.r;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableTransformer;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-public class SchedulerTransformer implements f.a.h_2 {
+import org.reactivestreams.Publisher;
+
+public class SchedulerTransformer<T> implements FlowableTransformer<T, T> {
     @Override
-    public i.b.a_2 a(f.a.d_2 upstream) {
-        o scheduler = f.a.y.a_2.b;
-        f.a.u.b.b_2.a(scheduler, "scheduler is null");
-        boolean requestOn = !(upstream instanceof f.a.u.e.a.b_2);
-        f.a.u.b.b_2.a(scheduler, "scheduler is null");
-        // subscribe upstream on the shared scheduler, then switch schedulers for delivery
-        return new r<>(upstream, scheduler, requestOn).g(f.a.q.a.a_2.a());
+    public Publisher<T> apply(Flowable<T> upstream) {
+        Scheduler scheduler = Schedulers.io();
+        // subscribe upstream on the shared scheduler, then switch to the main thread for delivery
+        return upstream.subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread());
     }
 }

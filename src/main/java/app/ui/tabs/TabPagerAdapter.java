@@ -1,19 +1,18 @@
 package app.ui.tabs;
 
 import androidx.fragment.app.Fragment;
-
-import c.l.a.i_2;
-import c.l.a.p;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class TabPagerAdapter extends p {
+public class TabPagerAdapter extends FragmentPagerAdapter {
 
     public List<Fragment> fragments = new ArrayList<>();
     public String[] titles;
 
-    public TabPagerAdapter(i_2 fm, List<Fragment> fragments, String[] titles) {
+    public TabPagerAdapter(FragmentManager fm, List<Fragment> fragments, String[] titles) {
         super(fm);
 
         // Copies the given list, so later changes to the caller's list don't change the page
@@ -26,12 +25,17 @@ public class TabPagerAdapter extends p {
     }
 
     @Override
-    public int c() {
+    public Fragment getItem(int position) {
+        return fragments.get(position);
+    }
+
+    @Override
+    public int getCount() {
         return fragments.size();
     }
 
     @Override
-    public CharSequence d(int position) {
+    public CharSequence getPageTitle(int position) {
         // A null or too-short titles array gives an empty title instead of an out-of-range error.
         return (titles != null && titles.length > position ? titles[position] : "");
     }

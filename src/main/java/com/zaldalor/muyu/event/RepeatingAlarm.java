@@ -46,7 +46,7 @@ public class RepeatingAlarm extends BroadcastReceiver {
                 // When the helper is disabled, nothing is shown and nothing is logged beyond the
                 // lines above.
                 if (helper.enabled) {
-                    LogUtils.log("NotificationHelper showNotification notificationId:1001 title: " + title
+                    LogUtils.logInfo("NotificationHelper showNotification notificationId:1001 title: " + title
                             + " summary:" + subTitle);
                     // init runs before notificationManager is used at the end of this block.
                     helper.init(context);
@@ -82,7 +82,7 @@ public class RepeatingAlarm extends BroadcastReceiver {
                 // caller and not rethrown, so onReceive always returns normally.
                 String message = "showNotification,notificationId:1001 title:" + title + " summary: " + subTitle;
                 Log.e("[KMS]", "[Pid:" + android.os.Process.myPid() + "][Tid:" + android.os.Process.myTid()
-                        + "][" + LogUtils.getCallerInfo() + "] " + message, e);
+                        + "][" + LogUtils.getCallerName() + "] " + message, e);
             }
 
         }

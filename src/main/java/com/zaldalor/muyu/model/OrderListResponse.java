@@ -1,13 +1,13 @@
 package com.zaldalor.muyu.model;
 
-import app.net.http.b_2;
+import app.net.http.ApiResult;
 
 import java.util.List;
 
 /**
  * Envelope for a page of orders. data holds the total count and the rows.
  */
-public class OrderListResponse extends BaseRes implements b_2 {
+public class OrderListResponse extends BaseRes implements ApiResult {
 
     @com.google.gson.annotations.SerializedName("data")
     public OrderListData data;

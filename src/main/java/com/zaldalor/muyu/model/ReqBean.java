@@ -344,4 +344,11 @@ public class ReqBean {
         public String town;
         public String mobile;
     }
+
+    /**
+     * 只带token的请求
+     */
+    public static class Token {
+        public String token;
+    }
 }

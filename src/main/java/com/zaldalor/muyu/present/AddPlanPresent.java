@@ -8,11 +8,11 @@ import com.zaldalor.muyu.model.ReqBean;
 import com.zaldalor.muyu.net.Api;
 import com.zaldalor.muyu.ui.AddPlanActivity;
 
-import e.j.a.a.k.i_2;
-import app.net.http.a_2;
-import app.net.http.d_2;
-import app.net.http.g_2;
-import app.net.http.h_2;
+import app.mvp.BasePresent;
+import app.net.http.ApiException;
+import app.net.http.ApiResultMapper;
+import app.net.http.CallbackSubscriber;
+import app.net.http.SchedulerTransformer;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ import java.util.List;
  * Presenter for AddPlanActivity. Both methods report through addResult and pass the save flag back
  * unchanged.
  */
-public class AddPlanPresent extends i_2<AddPlanActivity> {
+public class AddPlanPresent extends BasePresent<AddPlanActivity> {
     public static final String TAG = "AddPlanPresent";
     public void addPlan(String start, String end, List<Integer> steps, boolean save) {
         ReqBean.AddPlan reqBean = new ReqBean.AddPlan();
@@ -39,12 +39,12 @@ public class AddPlanPresent extends i_2<AddPlanActivity> {
         } catch (Exception e){}
 
         Api.getMuyuService().addPlan(reqBean)
-                .c(new h_2())
-                .c(new g_2())
-                .c(getV().bindToLifecycle())
-                .h(new a_2<BaseModel>() {
+                .compose(new ApiResultMapper<BaseModel>())
+                .compose(new SchedulerTransformer<BaseModel>())
+                .compose(getV().bindToLifecycle())
+                .subscribe(new CallbackSubscriber<BaseModel>() {
                     @Override
-                    public void a(d_2 error) {
+                    public void onApiError(ApiException error) {
                         Log.i(TAG, "addPlan onFail");
                         getV().addResult(false, "添加失败", save);
                     }
@@ -81,12 +81,12 @@ public class AddPlanPresent extends i_2<AddPlanActivity> {
         } catch (Exception e){}
 
         Api.getMuyuService().updatePlan(reqBean)
-                .c(new h_2())
-                .c(new g_2())
-                .c(getV().bindToLifecycle())
-                .h(new a_2<BaseModel>() {
+                .compose(new ApiResultMapper<BaseModel>())
+                .compose(new SchedulerTransformer<BaseModel>())
+                .compose(getV().bindToLifecycle())
+                .subscribe(new CallbackSubscriber<BaseModel>() {
                     @Override
-                    public void a(d_2 error) {
+                    public void onApiError(ApiException error) {
                         Log.i(TAG, "updatePlan onFail");
                         getV().addResult(false, "修改失败", save);
                     }

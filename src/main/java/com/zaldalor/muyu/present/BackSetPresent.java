@@ -10,17 +10,17 @@ import com.zaldalor.muyu.model.ReqBean;
 import com.zaldalor.muyu.net.Api;
 import com.zaldalor.muyu.ui.BackSettingActivity;
 
-import e.j.a.a.k.i_2;
-import app.net.http.a_2;
-import app.net.http.d_2;
-import app.net.http.g_2;
-import app.net.http.h_2;
+import app.mvp.BasePresent;
+import app.net.http.ApiException;
+import app.net.http.ApiResultMapper;
+import app.net.http.CallbackSubscriber;
+import app.net.http.SchedulerTransformer;
 
 /**
  * Presenter for BackSettingActivity. It loads background categories and backgrounds and saves the
  * chosen one.
  */
-public class BackSetPresent extends i_2<BackSettingActivity> {
+public class BackSetPresent extends BasePresent<BackSettingActivity> {
     public static final String TAG = "BackSetPresent";
 
     /**
@@ -29,12 +29,12 @@ public class BackSetPresent extends i_2<BackSettingActivity> {
      */
     public void getBackCateList() {
         Api.getMuyuService().getBackByCateList(DataCenter.getInstance().getToken())
-                .c(new h_2())
-                .c(new g_2())
-                .c(getV().bindToLifecycle())
-                .h(new a_2<BackCateResponse>() {
+                .compose(new ApiResultMapper<BackCateResponse>())
+                .compose(new SchedulerTransformer<BackCateResponse>())
+                .compose(getV().bindToLifecycle())
+                .subscribe(new CallbackSubscriber<BackCateResponse>() {
                     @Override
-                    public void a(d_2 error) {
+                    public void onApiError(ApiException error) {
                         Log.i(TAG, "getBackCateList onFail");
                         getV().showToast("获取失败");
                     }
@@ -59,12 +59,12 @@ public class BackSetPresent extends i_2<BackSettingActivity> {
         // cate_id is sent as its decimal string. The extra argument picks this overload of
         // getBackByCateList.
         Api.getMuyuService().getBackByCateList(DataCenter.getInstance().getToken(), cate_id + "")
-                .c(new h_2())
-                .c(new g_2())
-                .c(getV().bindToLifecycle())
-                .h(new a_2<BackResponse>() {
+                .compose(new ApiResultMapper<BackResponse>())
+                .compose(new SchedulerTransformer<BackResponse>())
+                .compose(getV().bindToLifecycle())
+                .subscribe(new CallbackSubscriber<BackResponse>() {
                     @Override
-                    public void a(d_2 error) {
+                    public void onApiError(ApiException error) {
                         // A failure is only logged. The view is not told, so its current list
                         // stays as it is.
                         Log.i(TAG, "getBackList onFail");
@@ -89,12 +89,12 @@ public class BackSetPresent extends i_2<BackSettingActivity> {
         reqBean.id = cate_id;
 
         Api.getMuyuService().saveBackGround(reqBean)
-                .c(new h_2())
-                .c(new g_2())
-                .c(getV().bindToLifecycle())
-                .h(new a_2<BaseModel>() {
+                .compose(new ApiResultMapper<BaseModel>())
+                .compose(new SchedulerTransformer<BaseModel>())
+                .compose(getV().bindToLifecycle())
+                .subscribe(new CallbackSubscriber<BaseModel>() {
                     @Override
-                    public void a(d_2 error) {
+                    public void onApiError(ApiException error) {
                         Log.i(TAG, "getBackList onFail");
                     }
 

@@ -2,12 +2,12 @@ package com.zaldalor.muyu.present;
 
 import com.zaldalor.muyu.ui.BindPhoneActivity;
 
-import e.j.a.a.k.i_2;
+import app.mvp.BasePresent;
 
 /**
  * Presenter whose view type is BindPhoneActivity. None of its methods call the view.
  */
-public class BindPhonePresent extends i_2<BindPhoneActivity> {
+public class BindPhonePresent extends BasePresent<BindPhoneActivity> {
     public void bindPhone(String phone, String code, String wxCode, String openId, String extra) {
 
     }

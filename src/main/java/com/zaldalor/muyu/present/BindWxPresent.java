@@ -9,16 +9,16 @@ import com.zaldalor.muyu.model.ReqBean;
 import com.zaldalor.muyu.net.Api;
 import com.zaldalor.muyu.ui.fragment.MineFragment;
 
-import e.j.a.a.k.i_2;
-import app.net.http.a_2;
-import app.net.http.d_2;
-import app.net.http.g_2;
-import app.net.http.h_2;
+import app.mvp.BasePresent;
+import app.net.http.ApiException;
+import app.net.http.ApiResultMapper;
+import app.net.http.CallbackSubscriber;
+import app.net.http.SchedulerTransformer;
 
 /**
  * Presenter for MineFragment. It covers user info, account deletion and WeChat request beans.
  */
-public class BindWxPresent extends i_2<MineFragment> {
+public class BindWxPresent extends BasePresent<MineFragment> {
     public static final String TAG = "BindWxPresent";
     public void bindWx(String openId, String wxCode, String extra) {
         ReqBean.BindWxReqBean reqBean = new ReqBean.BindWxReqBean();
@@ -28,12 +28,12 @@ public class BindWxPresent extends i_2<MineFragment> {
 
     public void getLoginUserInfo() {
         Api.getMuyuService().getUserInfo(DataCenter.getInstance().getToken())
-                .c(new h_2())
-                .c(new g_2())
-                .c(getV().bindToLifecycle())
-                .h(new a_2<LoginUserResponse>() {
+                .compose(new ApiResultMapper<LoginUserResponse>())
+                .compose(new SchedulerTransformer<LoginUserResponse>())
+                .compose(getV().bindToLifecycle())
+                .subscribe(new CallbackSubscriber<LoginUserResponse>() {
                     @Override
-                    public void a(d_2 error) {
+                    public void onApiError(ApiException error) {
                         // A failure is only logged, and the fragment keeps the user info it
                         // already shows.
                         Log.i(TAG, "getLoginUserInfo onFail");
@@ -64,12 +64,12 @@ public class BindWxPresent extends i_2<MineFragment> {
      */
     public void delUser() {
         Api.getMuyuService().delUser(DataCenter.getInstance().getToken())
-                .c(new h_2())
-                .c(new g_2())
-                .c(getV().bindToLifecycle())
-                .h(new a_2<BaseModel>() {
+                .compose(new ApiResultMapper<BaseModel>())
+                .compose(new SchedulerTransformer<BaseModel>())
+                .compose(getV().bindToLifecycle())
+                .subscribe(new CallbackSubscriber<BaseModel>() {
                     @Override
-                    public void a(d_2 error) {
+                    public void onApiError(ApiException error) {
                         Log.i(TAG, "getLoginUserInfo onFail");
                         getV().showToast("注销失败");
                     }

@@ -7,16 +7,16 @@ import com.zaldalor.muyu.model.OrderListResponse;
 import com.zaldalor.muyu.net.Api;
 import com.zaldalor.muyu.ui.UserCostActivity;
 
-import e.j.a.a.k.i_2;
-import app.net.http.a_2;
-import app.net.http.d_2;
-import app.net.http.g_2;
-import app.net.http.h_2;
+import app.mvp.BasePresent;
+import app.net.http.ApiException;
+import app.net.http.ApiResultMapper;
+import app.net.http.CallbackSubscriber;
+import app.net.http.SchedulerTransformer;
 
 /**
  * Presenter for UserCostActivity. Its log tag is "MainPresent", so filter logs by that string.
  */
-public class CostPresent extends i_2<UserCostActivity> {
+public class CostPresent extends BasePresent<UserCostActivity> {
     public static final String TAG = "MainPresent";
     /**
      * page, limit and sub_action go through unchanged, and paging is left to the caller. A
@@ -24,12 +24,12 @@ public class CostPresent extends i_2<UserCostActivity> {
      */
     public void getOrderList(int page, int limit, String sub_action) {
         Api.getMuyuService().getOrderList(DataCenter.getInstance().getToken(), page, limit, sub_action)
-                .c(new h_2())
-                .c(new g_2())
-                .c(getV().bindToLifecycle())
-                .h(new a_2<OrderListResponse>() {
+                .compose(new ApiResultMapper<OrderListResponse>())
+                .compose(new SchedulerTransformer<OrderListResponse>())
+                .compose(getV().bindToLifecycle())
+                .subscribe(new CallbackSubscriber<OrderListResponse>() {
                     @Override
-                    public void a(d_2 error) {
+                    public void onApiError(ApiException error) {
                         Log.i(TAG, "getOrderList onFail");
                     }
 

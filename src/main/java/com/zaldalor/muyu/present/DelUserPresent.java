@@ -4,9 +4,9 @@ import com.zaldalor.muyu.model.ReqBean;
 import com.zaldalor.muyu.model.UserModel;
 import com.zaldalor.muyu.ui.DelUserActivity;
 
-import e.j.a.a.k.i_2;
+import app.mvp.BasePresent;
 
-public class DelUserPresent extends i_2<DelUserActivity> {
+public class DelUserPresent extends BasePresent<DelUserActivity> {
     /**
      * A null user leaves phone and token unset in the bean.
      */

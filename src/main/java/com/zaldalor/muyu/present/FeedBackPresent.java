@@ -6,13 +6,13 @@ import com.zaldalor.muyu.model.ReqBean;
 import com.zaldalor.muyu.net.Api;
 import com.zaldalor.muyu.ui.FeedBackActivity;
 
-import e.j.a.a.k.i_2;
-import app.net.http.a_2;
-import app.net.http.d_2;
-import app.net.http.g_2;
-import app.net.http.h_2;
+import app.mvp.BasePresent;
+import app.net.http.ApiException;
+import app.net.http.ApiResultMapper;
+import app.net.http.CallbackSubscriber;
+import app.net.http.SchedulerTransformer;
 
-public class FeedBackPresent extends i_2<FeedBackActivity> {
+public class FeedBackPresent extends BasePresent<FeedBackActivity> {
     /**
      * type is the selected index as a decimal string, so 2 becomes "2". imgs is always sent empty,
      * and the token is read at call time.
@@ -25,12 +25,12 @@ public class FeedBackPresent extends i_2<FeedBackActivity> {
         feedBackReqBean.token = DataCenter.getInstance().getToken();
 
         Api.getMuyuService().feedback(feedBackReqBean)
-                .c(new h_2())
-                .c(new g_2())
-                .c(getV().bindToLifecycle())
-                .h(new a_2<BaseModel>() {
+                .compose(new ApiResultMapper<BaseModel>())
+                .compose(new SchedulerTransformer<BaseModel>())
+                .compose(getV().bindToLifecycle())
+                .subscribe(new CallbackSubscriber<BaseModel>() {
                     @Override
-                    public void a(d_2 error) {
+                    public void onApiError(ApiException error) {
                         getV().showFeedResult(false, "异常,请稍后重试");
                     }
 

@@ -5,13 +5,13 @@ import com.zaldalor.muyu.model.ReqBean;
 import com.zaldalor.muyu.net.Api;
 import com.zaldalor.muyu.ui.FindpwdActivity;
 
-import e.j.a.a.k.i_2;
-import app.net.http.a_2;
-import app.net.http.d_2;
-import app.net.http.g_2;
-import app.net.http.h_2;
+import app.mvp.BasePresent;
+import app.net.http.ApiException;
+import app.net.http.ApiResultMapper;
+import app.net.http.CallbackSubscriber;
+import app.net.http.SchedulerTransformer;
 
-public class ForgetPwdPresent extends i_2<FindpwdActivity> {
+public class ForgetPwdPresent extends BasePresent<FindpwdActivity> {
     /**
      * Requests an SMS code of type "reset_pwd" on channel "1". The captcha is passed exactly as
      * given.
@@ -24,12 +24,12 @@ public class ForgetPwdPresent extends i_2<FindpwdActivity> {
         reqBean.captcha = captcha;
 
         Api.getMuyuService().getSmsCode(reqBean)
-                .c(new h_2())
-                .c(new g_2())
-                .c(getV().bindToLifecycle())
-                .h(new a_2<BaseModel>() {
+                .compose(new ApiResultMapper<BaseModel>())
+                .compose(new SchedulerTransformer<BaseModel>())
+                .compose(getV().bindToLifecycle())
+                .subscribe(new CallbackSubscriber<BaseModel>() {
                     @Override
-                    public void a(d_2 error) {
+                    public void onApiError(ApiException error) {
                         // Only a boolean reaches the view, so the server message is never shown
                         // for this call.
                         getV().getCodeResult(false);
@@ -54,12 +54,12 @@ public class ForgetPwdPresent extends i_2<FindpwdActivity> {
         reqBean.code = code;
 
         Api.getMuyuService().resetPwd(reqBean)
-                .c(new h_2())
-                .c(new g_2())
-                .c(getV().bindToLifecycle())
-                .h(new a_2<BaseModel>() {
+                .compose(new ApiResultMapper<BaseModel>())
+                .compose(new SchedulerTransformer<BaseModel>())
+                .compose(getV().bindToLifecycle())
+                .subscribe(new CallbackSubscriber<BaseModel>() {
                     @Override
-                    public void a(d_2 error) {
+                    public void onApiError(ApiException error) {
                         // A network failure gets fixed text instead of a server message.
                         getV().showFindpwdResult(false, "异常,请稍后重试");
                     }

@@ -5,17 +5,17 @@ import com.zaldalor.muyu.model.TokenResponse;
 import com.zaldalor.muyu.net.Api;
 import com.zaldalor.muyu.ui.LoginActivity;
 
-import e.j.a.a.k.i_2;
-import app.net.http.a_2;
-import app.net.http.d_2;
-import app.net.http.g_2;
-import app.net.http.h_2;
+import app.mvp.BasePresent;
+import app.net.http.ApiException;
+import app.net.http.ApiResultMapper;
+import app.net.http.CallbackSubscriber;
+import app.net.http.SchedulerTransformer;
 
 /**
  * Presenter for LoginActivity. Every path ends in showLoginResult. Its second argument is the
  * token on success and a message on failure.
  */
-public class LoginPresent extends i_2<LoginActivity> {
+public class LoginPresent extends BasePresent<LoginActivity> {
 
     public void login(String tel, String pwd) {
         ReqBean.LoginReqBean loginBean = new ReqBean.LoginReqBean();
@@ -25,12 +25,12 @@ public class LoginPresent extends i_2<LoginActivity> {
         loginBean.app_channel_id = "1";
 
         Api.getMuyuService().login(loginBean)
-                .c(new h_2())
-                .c(new g_2())
-                .c(getV().bindToLifecycle())
-                .h(new a_2<TokenResponse>() {
+                .compose(new ApiResultMapper<TokenResponse>())
+                .compose(new SchedulerTransformer<TokenResponse>())
+                .compose(getV().bindToLifecycle())
+                .subscribe(new CallbackSubscriber<TokenResponse>() {
                     @Override
-                    public void a(d_2 error) {
+                    public void onApiError(ApiException error) {
                         getV().showLoginResult(false, "异常,请稍后重试");
                     }
 
@@ -85,12 +85,12 @@ public class LoginPresent extends i_2<LoginActivity> {
         reqBean.app_shop_name = "android";
 
         Api.getMuyuService().loginWx(reqBean)
-                .c(new h_2())
-                .c(new g_2())
-                .c(getV().bindToLifecycle())
-                .h(new a_2<TokenResponse>() {
+                .compose(new ApiResultMapper<TokenResponse>())
+                .compose(new SchedulerTransformer<TokenResponse>())
+                .compose(getV().bindToLifecycle())
+                .subscribe(new CallbackSubscriber<TokenResponse>() {
                     @Override
-                    public void a(d_2 error) {
+                    public void onApiError(ApiException error) {
                         getV().showLoginResult(false, "异常,请稍后重试");
                     }
 

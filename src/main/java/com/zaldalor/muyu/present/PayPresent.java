@@ -17,7 +17,7 @@ import app.net.http.ApiResultMapper;
 import app.net.http.CallbackSubscriber;
 import app.net.http.SchedulerTransformer;
 
-import reactive.core.ApiCall;
+import io.reactivex.Flowable;
 
 /**
  * Presenter for PayActivity. It starts purchases paid by Alipay, WeChat or points. FISH, BACKGROUD
@@ -37,7 +37,7 @@ public class PayPresent extends BasePresent<PayActivity> {
         ReqBean.BuyInfo info = new ReqBean.BuyInfo();
         info.token = DataCenter.getInstance().getToken();
         info.id = id;
-        ApiCall<AliPayResponse> apiCall;
+        Flowable<AliPayResponse> apiCall;
         if (payType == FISH) {
             apiCall = Api.getMuyuService().buyFishAliPay(info);
         }else if (BACKGROUD ==payType) {
@@ -83,7 +83,7 @@ public class PayPresent extends BasePresent<PayActivity> {
         ReqBean.BuyInfo info = new ReqBean.BuyInfo();
         info.token = DataCenter.getInstance().getToken();
         info.id = id;
-        ApiCall<BaseModel> apiCall;
+        Flowable<BaseModel> apiCall;
         // This compares against the literal 0, which equals FISH.
         if (0 == payType) {
             apiCall = Api.getMuyuService().buyFishJifen(info);
@@ -122,7 +122,7 @@ public class PayPresent extends BasePresent<PayActivity> {
         ReqBean.BuyInfo info = new ReqBean.BuyInfo();
         info.token = DataCenter.getInstance().getToken();
         info.id = id;
-        ApiCall<WxPayResponse> apiCall;
+        Flowable<WxPayResponse> apiCall;
         if (payType == FISH) {
             apiCall = Api.getMuyuService().buyFishWx(info);
         } else if (BACKGROUD ==payType) {

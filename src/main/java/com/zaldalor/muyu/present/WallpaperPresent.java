@@ -10,17 +10,17 @@ import com.zaldalor.muyu.model.WxPayResponse;
 import com.zaldalor.muyu.net.Api;
 import com.zaldalor.muyu.ui.fragment.WallpaperFragment;
 
-import e.j.a.a.k.i_2;
-import app.net.http.a_2;
-import app.net.http.d_2;
-import app.net.http.g_2;
-import app.net.http.h_2;
+import app.mvp.BasePresent;
+import app.net.http.ApiException;
+import app.net.http.ApiResultMapper;
+import app.net.http.CallbackSubscriber;
+import app.net.http.SchedulerTransformer;
 
 /**
  * Presenter for WallpaperFragment. Each request is bound to the fragment's lifecycle through
  * bindToLifecycle, and results are handed back through getV().
  */
-public class WallpaperPresent extends i_2<WallpaperFragment> {
+public class WallpaperPresent extends BasePresent<WallpaperFragment> {
 
     public static final String TAG = "BackSetPresent";
 
@@ -33,13 +33,13 @@ public class WallpaperPresent extends i_2<WallpaperFragment> {
         buyInfo.token = DataCenter.getInstance().getToken();
         buyInfo.id = id;
         Api.getMuyuService().buyBgWx(buyInfo)
-                .c(new h_2())
-                .c(new g_2())
-                .c(getV().bindToLifecycle())
-                .h(new a_2<WxPayResponse>() {
+                .compose(new ApiResultMapper<WxPayResponse>())
+                .compose(new SchedulerTransformer<WxPayResponse>())
+                .compose(getV().bindToLifecycle())
+                .subscribe(new CallbackSubscriber<WxPayResponse>() {
                     // Failures are only logged, and the view gets no callback for them.
                     @Override
-                    public void a(d_2 error) {
+                    public void onApiError(ApiException error) {
                         Log.i(TAG, "getWallList onFail");
                     }
 
@@ -57,12 +57,12 @@ public class WallpaperPresent extends i_2<WallpaperFragment> {
 
     public void getWallCateList() {
         Api.getMuyuService().getWallCateList(DataCenter.getInstance().getToken())
-                .c(new h_2())
-                .c(new g_2())
-                .c(getV().bindToLifecycle())
-                .h(new a_2<WallCateResponse>() {
+                .compose(new ApiResultMapper<WallCateResponse>())
+                .compose(new SchedulerTransformer<WallCateResponse>())
+                .compose(getV().bindToLifecycle())
+                .subscribe(new CallbackSubscriber<WallCateResponse>() {
                     @Override
-                    public void a(d_2 error) {
+                    public void onApiError(ApiException error) {
                         Log.i(TAG, "getWallCateList onFail");
                     }
 
@@ -83,12 +83,12 @@ public class WallpaperPresent extends i_2<WallpaperFragment> {
      */
     public void getWallList(String cate) {
         Api.getMuyuService().getWallList(DataCenter.getInstance().getToken(), cate)
-                .c(new h_2())
-                .c(new g_2())
-                .c(getV().bindToLifecycle())
-                .h(new a_2<WallerPaperResponse>() {
+                .compose(new ApiResultMapper<WallerPaperResponse>())
+                .compose(new SchedulerTransformer<WallerPaperResponse>())
+                .compose(getV().bindToLifecycle())
+                .subscribe(new CallbackSubscriber<WallerPaperResponse>() {
                     @Override
-                    public void a(d_2 error) {
+                    public void onApiError(ApiException error) {
                         Log.i(TAG, "getWallList onFail");
                     }
 

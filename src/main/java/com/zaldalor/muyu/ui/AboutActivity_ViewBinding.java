@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import com.zy.zms.common.view.ZNavBar;
 import com.zaldalor.muyu.R;
 
-import d.b.a_2;
+import butterknife.internal.Utils;
 
 public class AboutActivity_ViewBinding implements Unbinder {
   public AboutActivity target;
@@ -23,10 +23,10 @@ public class AboutActivity_ViewBinding implements Unbinder {
   public AboutActivity_ViewBinding(AboutActivity target, View source) {
     this.target = target;
 
-    target.navBar = a_2.b(source, R.id.navbar, "field 'navBar'", ZNavBar.class);
-    target.userAgreement = a_2.b(source, R.id.user_agreement, "field 'userAgreement'", TextView.class);
-    target.userPrivacy = a_2.b(source, R.id.user_privacy, "field 'userPrivacy'", TextView.class);
-    target.version = a_2.b(source, R.id.version, "field 'version'", TextView.class);
+    target.navBar = Utils.findRequiredViewAsType(source, R.id.navbar, "field 'navBar'", ZNavBar.class);
+    target.userAgreement = Utils.findRequiredViewAsType(source, R.id.user_agreement, "field 'userAgreement'", TextView.class);
+    target.userPrivacy = Utils.findRequiredViewAsType(source, R.id.user_privacy, "field 'userPrivacy'", TextView.class);
+    target.version = Utils.findRequiredViewAsType(source, R.id.version, "field 'version'", TextView.class);
   }
 
   @Override

@@ -17,7 +17,7 @@ import com.zaldalor.muyu.present.AddPlanPresent;
 import com.zaldalor.muyu.ui.adapter.ItemClickListener;
 import com.zaldalor.muyu.util.AlarmUtil;
 
-import e.d.b.j_2;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -262,7 +262,7 @@ public class AddPlanActivity extends BaseActivity implements View.OnClickListene
         String planInfo = getIntent().getStringExtra("planInfo");
         // A missing or empty extra leaves mPlanInfo null, which means a new plan.
         if (!TextUtils.isEmpty(planInfo)) {
-            mPlanInfo = new j_2().b(planInfo, PlanResponse.PlanInfo.class);
+            mPlanInfo = new Gson().fromJson(planInfo, PlanResponse.PlanInfo.class);
         }
         initView();
     }

@@ -21,7 +21,7 @@ import com.zaldalor.muyu.ui.adapter.CateAdapter;
 import com.zaldalor.muyu.ui.adapter.FishBackAdapter;
 import com.zaldalor.muyu.ui.adapter.ItemClickListener;
 
-import app.util.b_2;
+import app.util.DisplayUtils;
 
 import java.util.List;
 
@@ -143,7 +143,7 @@ public class BackSettingActivity extends BaseActivity implements View.OnClickLis
         layoutManager.setOrientation(RecyclerView.HORIZONTAL);
         binding.buyRecycleview.setLayoutManager(layoutManager);
         binding.buyRecycleview.setAdapter(buyBackAdapter);
-        SpaceItemDecoration spaceItemDecoration = new SpaceItemDecoration(b_2.a(10.0F));
+        SpaceItemDecoration spaceItemDecoration = new SpaceItemDecoration(DisplayUtils.dp2px(10.0F));
         binding.buyRecycleview.addItemDecoration(spaceItemDecoration);
 
         backAdapter = new FishBackAdapter(this, itemClickListener);
@@ -151,7 +151,7 @@ public class BackSettingActivity extends BaseActivity implements View.OnClickLis
         layoutManager2.setOrientation(RecyclerView.HORIZONTAL);
         binding.backRecycleview.setLayoutManager(layoutManager2);
         binding.backRecycleview.setAdapter(backAdapter);
-        spaceItemDecoration = new SpaceItemDecoration(b_2.a(10.0F));
+        spaceItemDecoration = new SpaceItemDecoration(DisplayUtils.dp2px(10.0F));
         binding.backRecycleview.addItemDecoration(spaceItemDecoration);
 
         cateAdapter = new CateAdapter(this, cateItemClickListener);
@@ -159,7 +159,7 @@ public class BackSettingActivity extends BaseActivity implements View.OnClickLis
         layoutManager3.setOrientation(RecyclerView.HORIZONTAL);
         binding.cateRecycleview.setLayoutManager(layoutManager3);
         binding.cateRecycleview.setAdapter(cateAdapter);
-        spaceItemDecoration = new SpaceItemDecoration(b_2.a(10.0F));
+        spaceItemDecoration = new SpaceItemDecoration(DisplayUtils.dp2px(10.0F));
         binding.cateRecycleview.addItemDecoration(spaceItemDecoration);
 
         binding.save.setOnClickListener(v -> {

@@ -66,7 +66,7 @@ public class ChangepwdActivity extends BaseActivity<ChangePwdPresent> implements
         });
 
         btn_reset.setOnClickListener(this);
-        userName = PreferenceCache.getInstance().preferences.getString("user_name", "");
+        userName = PreferenceCache.getInstance().prefs.getString("user_name", "");
     }
 
     private void resetpwd(){
@@ -108,9 +108,9 @@ public class ChangepwdActivity extends BaseActivity<ChangePwdPresent> implements
             //退出登录
             ZApplication.getInstance().getProcess().setLogin(false);
             PreferenceCache.getInstance();
-            PreferenceCache.getInstance().preferences.edit().putString("token","").apply();
+            PreferenceCache.getInstance().prefs.edit().putString("token","").apply();
             PreferenceCache.getInstance();
-            PreferenceCache.getInstance().preferences.edit().putString("user_pwd",user_pwd.getText().toString()).apply();
+            PreferenceCache.getInstance().prefs.edit().putString("user_pwd",user_pwd.getText().toString()).apply();
 
             //跳转到登陆页
             startActivity(new Intent(this,LoginActivity.class));

@@ -5,7 +5,7 @@ import android.widget.Button;
 import android.widget.EditText;
 
 import butterknife.Unbinder;
-import com.zaldalor.muyu.util.Utils;
+import butterknife.internal.Utils;
 
 import com.zy.zms.common.view.ZNavBar;
 import com.zaldalor.muyu.R;

@@ -70,7 +70,7 @@ public class DelUserActivity extends BaseActivity<DelUserPresent> {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 PreferenceCache.getInstance();
-                String pwd = PreferenceCache.getInstance().preferences.getString("user_pwd", "");
+                String pwd = PreferenceCache.getInstance().prefs.getString("user_pwd", "");
                 if (pwd.equals(pwdinput.getText().toString())){
                     Toast.makeText(DelUserActivity.this, "正在注销", Toast.LENGTH_SHORT).show();
                     UserModel.User loginuser =ZApplication.getInstance().getProcess().getLoginUser();

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Button;
 
 import butterknife.Unbinder;
-import com.zaldalor.muyu.util.Utils;
+import butterknife.internal.Utils;
 
 import com.zy.zms.common.view.ZNavBar;
 import com.zaldalor.muyu.R;

@@ -7,7 +7,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import com.zaldalor.muyu.util.Utils;
+import butterknife.internal.Utils;
 
 import com.zy.zms.common.view.ZNavBar;
 import com.zaldalor.muyu.R;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.motion.widget.MotionLayout;
 
 import butterknife.Unbinder;
-import com.zaldalor.muyu.util.Utils;
+import butterknife.internal.Utils;
 
 import com.zy.zms.common.view.ZNavBar;
 import com.zaldalor.muyu.R;

@@ -3,7 +3,7 @@ package com.zaldalor.muyu.ui;
 import android.view.View;
 
 import butterknife.Unbinder;
-import com.zaldalor.muyu.util.Utils;
+import butterknife.internal.Utils;
 
 import com.google.android.material.tabs.TabLayout;
 import com.zaldalor.muyu.R;

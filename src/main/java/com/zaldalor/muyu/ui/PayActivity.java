@@ -48,29 +48,29 @@ import java.util.Map;
 
 public class PayActivity extends BaseActivity<PayPresent> implements View.OnClickListener {
     public static final String TAG = "PayActivity";
-    @BindView
+    @BindView(R.id.alipay_layout)
     public RelativeLayout alipayLayout;
-    @BindView
+    @BindView(R.id.weixinpay_layout)
     public RelativeLayout weixinpayLayout;
-    @BindView
+    @BindView(R.id.jifen_layout)
     public RelativeLayout jifenLayout;
-    @BindView
+    @BindView(R.id.pay_radio_alipay)
     public CheckBox pay_radio_alipay;
-    @BindView
+    @BindView(R.id.pay_radio_weixin)
     public CheckBox pay_radio_weixin;
-    @BindView
+    @BindView(R.id.pay_radio_jifen)
     public CheckBox pay_radio_jifen;
-    @BindView
+    @BindView(R.id.pay_loading)
     public FrameLayout pay_loading;
-    @BindView
+    @BindView(R.id.pay_avi_view)
     public AVLoadingIndicatorView pay_avi_view;
-    @BindView
+    @BindView(R.id.pay_btn)
     public Button pay_btn;
-    @BindView
+    @BindView(R.id.pay_price)
     public TextView pay_price;
-    @BindView
+    @BindView(R.id.pay_desc)
     public TextView pay_desc;
-    @BindView
+    @BindView(R.id.navbar)
     public ZNavBar navbar;
     public String mType = "";
     public int mBuyId = -1;
@@ -319,8 +319,8 @@ public class PayActivity extends BaseActivity<PayPresent> implements View.OnClic
     }
 
     private void updateData() {
-        Api.getMuyuService().getFishConfig(DataCenter.getInstance().getToken()).c(new ApiResultMapper()).c(new SchedulerTransformer())
-                .h(new CallbackSubscriber<MuyuResponse>() {
+        Api.getMuyuService().getFishConfig(DataCenter.getInstance().getToken()).compose(new ApiResultMapper<MuyuResponse>()).compose(new SchedulerTransformer<MuyuResponse>())
+                .subscribe(new CallbackSubscriber<MuyuResponse>() {
                     @Override
                     public void onApiError(ApiException exception) {
                         Log.i(TAG, "getFishConfig onFail");

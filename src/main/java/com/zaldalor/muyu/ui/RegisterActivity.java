@@ -22,6 +22,7 @@ import com.zy.zms.common.view.ZNavBar;
 import com.zaldalor.muyu.R;
 import com.zaldalor.muyu.ZApplication;
 import com.zaldalor.muyu.event.LoginResultEvent;
+import com.zaldalor.muyu.net.Api;
 import com.zaldalor.muyu.present.RegisterPresent;
 import com.zaldalor.muyu.util.Utils;
 
@@ -32,23 +33,23 @@ import java.util.HashMap;
 
 public class RegisterActivity extends BaseActivity<RegisterPresent> implements View.OnClickListener {
 
-    @BindView
+    @BindView(R.id.navbar)
     public ZNavBar navBar;
-    @BindView
+    @BindView(R.id.btn_register)
     public Button registerBtn;
-    @BindView
+    @BindView(R.id.user_name)
     public EditText userNameText;
-    @BindView
+    @BindView(R.id.user_pwd)
     public EditText userPwdText;
-    @BindView
+    @BindView(R.id.user_pwd2)
     public EditText userPwd2Text;
-    @BindView
+    @BindView(R.id.user_agreement)
     public TextView userAgreement;
-    @BindView
+    @BindView(R.id.user_privacy)
     public TextView userPrivacy;
-    @BindView
+    @BindView(R.id.user_smscode)
     public EditText userSmsCodeText;
-    @BindView
+    @BindView(R.id.user_get_smscode)
     public Button user_get_smscode;
 
     public String mCaptcha;
@@ -168,9 +169,9 @@ public class RegisterActivity extends BaseActivity<RegisterPresent> implements V
         View content = layoutInflater.inflate(R.layout.captcha_dialog, null);
         ImageView captcha = (ImageView) content.findViewById(R.id.captcha);
         captcha.setOnClickListener(view -> {
-            Glide.with(RegisterActivity.this).load("https://api.backend.example/sms/captcha?mobile=" + mobile + "&time=" + System.currentTimeMillis() + "").into(captcha);
+            Glide.with(RegisterActivity.this).load(Api.getBaseUrl() + "sms/captcha?mobile=" + mobile + "&time=" + System.currentTimeMillis() + "").into(captcha);
         });
-        Glide.with(RegisterActivity.this).load("https://api.backend.example/sms/captcha?mobile=" + mobile + "&time=" + System.currentTimeMillis() + "").into(captcha);
+        Glide.with(RegisterActivity.this).load(Api.getBaseUrl() + "sms/captcha?mobile=" + mobile + "&time=" + System.currentTimeMillis() + "").into(captcha);
         builder.setView(content);
 
         EditText edit = (EditText) content.findViewById(R.id.edit);
@@ -221,9 +222,9 @@ public class RegisterActivity extends BaseActivity<RegisterPresent> implements V
             map.put("phone", userNameText.getText().toString());
             MobclickAgent.onEventObject(RegisterActivity.this, "user_register", map);
             PreferenceCache.getInstance();
-            PreferenceCache.getInstance().preferences.edit().putString("user_name", userNameText.getText().toString()).apply();
+            PreferenceCache.getInstance().prefs.edit().putString("user_name", userNameText.getText().toString()).apply();
             PreferenceCache.getInstance();
-            PreferenceCache.getInstance().preferences.edit().putString("user_pwd", userPwdText.getText().toString()).apply();
+            PreferenceCache.getInstance().prefs.edit().putString("user_pwd", userPwdText.getText().toString()).apply();
             finish();
 
             LoginResultEvent loginResultEvent = new LoginResultEvent();

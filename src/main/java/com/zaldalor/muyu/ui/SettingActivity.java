@@ -234,7 +234,7 @@ public class SettingActivity extends BaseActivity<SettingPresent> implements Vie
         // Writes both the in-memory cache and the stored preferences, so initView reads the new
         // volume back.
         PreferenceCache.cache.put("volume", this.curVolume);
-        preferenceCache.preferences.edit().putInt("volume", this.curVolume).apply();
+        preferenceCache.prefs.edit().putInt("volume", this.curVolume).apply();
     }
 
     /**

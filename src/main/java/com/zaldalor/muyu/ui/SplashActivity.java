@@ -28,7 +28,7 @@ import com.zaldalor.muyu.model.FishConfig;
 
 import app.time.TimeFormat;
 import app.util.PreferenceCache;
-import e.d.b.j_2;
+import com.google.gson.Gson;
 
 import java.net.URL;
 import java.net.URLConnection;
@@ -55,7 +55,7 @@ public class SplashActivity extends Activity {
      * marks the process as logged in.
      */
     private void checkLogin() {
-        String token = PreferenceCache.getInstance().preferences.getString("token", "");
+        String token = PreferenceCache.getInstance().prefs.getString("token", "");
         if (!TextUtils.isEmpty(token)) {
             DataCenter.getInstance().setToken(token);
             ZApplication.getInstance().getProcess().setLogin(true);
@@ -63,8 +63,7 @@ public class SplashActivity extends Activity {
     }
 
     /**
-     * The background thread is not awaited. MainActivity is started at once, so the token and
-     * FishConfig may reach DataCenter after it has started.
+     * The token and FishConfig reach DataCenter before MainActivity is started.
      */
     private void doNext() {
         ZApplication.getInstance().getProcess().init();
@@ -74,18 +73,17 @@ public class SplashActivity extends Activity {
                 checkLogin();
                 getFishConfig();
             }
-        }).start();
+        }).run();
         startMainPage();
     }
 
 
     /**
-     * Parses the JSON cached under "config" and hands the result to DataCenter. It runs on the
-     * worker thread started in doNext.
+     * Parses the JSON cached under "config" and hands the result to DataCenter.
      */
     private void getFishConfig() {
-        String json = PreferenceCache.getInstance().preferences.getString("config", "");
-        FishConfig config = new j_2().b(json, FishConfig.class);
+        String json = PreferenceCache.getInstance().prefs.getString("config", "");
+        FishConfig config = new Gson().fromJson(json, FishConfig.class);
         DataCenter.getInstance().setFishConfig(config);
     }
 
@@ -122,7 +120,7 @@ public class SplashActivity extends Activity {
         PreferenceCache.getInstance();
         // The default is true, so a fresh install, or one with cleared preferences, gets the
         // consent dialog.
-        if (PreferenceCache.getInstance().preferences.getBoolean("isFirstEnterApp", true)) {
+        if (PreferenceCache.getInstance().prefs.getBoolean("isFirstEnterApp", true)) {
             startDialog();
         } else {
             doNext();
@@ -199,7 +197,7 @@ public class SplashActivity extends Activity {
             @Override
             public void onClick(View v) {
                 PreferenceCache.getInstance();
-                PreferenceCache.getInstance().preferences.edit().putBoolean("isFirstEnterApp", true).apply();
+                PreferenceCache.getInstance().prefs.edit().putBoolean("isFirstEnterApp", true).apply();
                 alertDialog.cancel();
                 finish();
             }
@@ -210,7 +208,7 @@ public class SplashActivity extends Activity {
             @Override
             public void onClick(View v) {
                 PreferenceCache.getInstance();
-                PreferenceCache.getInstance().preferences.edit().putBoolean("isFirstEnterApp", false).apply();
+                PreferenceCache.getInstance().prefs.edit().putBoolean("isFirstEnterApp", false).apply();
                 doNext();
                 alertDialog.cancel();
             }

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.zaldalor.muyu.R;
 import com.zaldalor.muyu.databinding.ItemFishBinding;
 import com.zaldalor.muyu.model.FishInfo;
@@ -79,7 +80,7 @@ public class FishAdapter extends RecyclerView.Adapter<FishAdapter.FishViewHolder
         }
         // Only isUse == 1 gets the selected border; every other value gets the normal background.
         holder.binding.getRoot().setBackground(info.getIsUse() != 1 ? lContext.getResources().getDrawable(R.drawable.item_normal_bg) : lContext.getResources().getDrawable(R.drawable.item_selected_border));
-        e.c.a.b_2.f(lContext).m(info.getImgUrl()).x(holder.binding.icon);
+        Glide.with(lContext).load(info.getImgUrl()).into(holder.binding.icon);
         holder.binding.getRoot().setOnClickListener((v) -> {
             clickListener.onItemClick(position);
         });

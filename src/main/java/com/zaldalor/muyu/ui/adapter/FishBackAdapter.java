@@ -13,8 +13,8 @@ import com.zaldalor.muyu.databinding.ItemFishBackBinding;
 import com.zaldalor.muyu.model.BackInfo;
 
 import app.image.RoundedTransformation;
-import e.c.a.h_2;
-import e.c.a.r.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -80,11 +80,11 @@ public class FishBackAdapter extends RecyclerView.Adapter<FishBackAdapter.FishBa
         }
         int corner = 8;
         RoundedTransformation transformation = new RoundedTransformation(corner);
-        ((h_2) e.c.a.b_2.f(lContext)
-                .m(info.getImgUrl())
-                .a(new g_2())
-                .p(transformation, true))
-                .x(holder.binding.icon);
+        Glide.with(lContext)
+                .load(info.getImgUrl())
+                .apply(new RequestOptions())
+                .transform(transformation)
+                .into(holder.binding.icon);
     }
 
     @NonNull

@@ -77,7 +77,7 @@ public class PlanAdapter extends RecyclerView.Adapter<PlanAdapter.PlanViewHolder
         } catch (Exception ignored) {
 
         }
-        Api.getMuyuService().updatePlan(bean).c(new ApiResultMapper()).c(new SchedulerTransformer()).h(new CallbackSubscriber<BaseModel>() {
+        Api.getMuyuService().updatePlan(bean).compose(new ApiResultMapper<BaseModel>()).compose(new SchedulerTransformer<BaseModel>()).subscribe(new CallbackSubscriber<BaseModel>() {
             @Override
             public void onNext(BaseModel model) {
             }

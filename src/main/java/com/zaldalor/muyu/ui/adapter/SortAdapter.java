@@ -12,7 +12,8 @@ import com.zaldalor.muyu.R;
 import com.zaldalor.muyu.databinding.ItemSortBinding;
 import com.zaldalor.muyu.model.User;
 
-import e.c.a.r.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import app.image.CornerMaskTransformation;
 import app.util.DisplayUtils;
 
@@ -60,12 +61,12 @@ public class SortAdapter extends RecyclerView.Adapter<SortAdapter.SortViewHolder
         // four corners are rounded.
         CornerMaskTransformation transformation = new CornerMaskTransformation(lContext, DisplayUtils.dp2px(21.0F));
         transformation.setCorners(true, true, true, true);
-        g_2 options = new g_2().p(transformation, true);
+        RequestOptions options = new RequestOptions().transform(transformation);
         // The avatar URL is loaded into the icon view using the corner options built above.
-        e.c.a.b_2.f(lContext)
-                .m(user.getAvatar())
-                .a(options)
-                .x(holder.binding.icon);
+        Glide.with(lContext)
+                .load(user.getAvatar())
+                .apply(options)
+                .into(holder.binding.icon);
 
     }
 

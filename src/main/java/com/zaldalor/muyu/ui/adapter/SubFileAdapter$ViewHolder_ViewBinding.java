@@ -8,10 +8,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.zaldalor.muyu.R;
-
-import d.b.a_2;
 
 /**
  * Fills each holder field from the view with the matching id. unbind sets them back to null.
@@ -23,17 +22,17 @@ public class SubFileAdapter$ViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // The string names the field being bound; the order of the calls does not matter.
-    target.bg = a_2.b(source, R.id.bg, "field 'bg'", RelativeLayout.class);
-    target.img = a_2.b(source, R.id.img, "field 'img'", ImageView.class);
-    target.name = a_2.b(source, R.id.name, "field 'name'", TextView.class);
-    target.time = a_2.b(source, R.id.time, "field 'time'", TextView.class);
-    target.size = a_2.b(source, R.id.size, "field 'size'", TextView.class);
-    target.checkBox = a_2.b(source, R.id.checkbox, "field 'checkBox'", CheckBox.class);
-    target.ll_hide = a_2.b(source, R.id.ll_hide, "field 'll_hide'", LinearLayout.class);
-    target.hide_1 = a_2.b(source, R.id.hide_1, "field 'hide_1'", TextView.class);
-    target.hide_2 = a_2.b(source, R.id.hide_2, "field 'hide_2'", TextView.class);
-    target.hide_3 = a_2.b(source, R.id.hide_3, "field 'hide_3'", TextView.class);
-    target.hide_4 = a_2.b(source, R.id.hide_4, "field 'hide_4'", TextView.class);
+    target.bg = Utils.findRequiredViewAsType(source, R.id.bg, "field 'bg'", RelativeLayout.class);
+    target.img = Utils.findRequiredViewAsType(source, R.id.img, "field 'img'", ImageView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
+    target.time = Utils.findRequiredViewAsType(source, R.id.time, "field 'time'", TextView.class);
+    target.size = Utils.findRequiredViewAsType(source, R.id.size, "field 'size'", TextView.class);
+    target.checkBox = Utils.findRequiredViewAsType(source, R.id.checkbox, "field 'checkBox'", CheckBox.class);
+    target.ll_hide = Utils.findRequiredViewAsType(source, R.id.ll_hide, "field 'll_hide'", LinearLayout.class);
+    target.hide_1 = Utils.findRequiredViewAsType(source, R.id.hide_1, "field 'hide_1'", TextView.class);
+    target.hide_2 = Utils.findRequiredViewAsType(source, R.id.hide_2, "field 'hide_2'", TextView.class);
+    target.hide_3 = Utils.findRequiredViewAsType(source, R.id.hide_3, "field 'hide_3'", TextView.class);
+    target.hide_4 = Utils.findRequiredViewAsType(source, R.id.hide_4, "field 'hide_4'", TextView.class);
   }
 
   @Override

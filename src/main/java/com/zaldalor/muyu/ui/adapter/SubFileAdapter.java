@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import c.t.u;
+import butterknife.ButterKnife;
 
 import com.zaldalor.muyu.R;
 import com.zaldalor.muyu.model.CLocalFile;
@@ -26,7 +26,7 @@ import com.zaldalor.muyu.util.Utils;
 import app.headeradapter.BaseRecyclerAdapter;
 import app.image.GlideImageLoader;
 import app.image.ImageLoaders;
-import app.time.TimeFormats;
+import app.time.TimeFormat;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -46,7 +46,7 @@ public class SubFileAdapter extends BaseRecyclerAdapter<CLocalFile, RecyclerView
         // The listeners below capture this position, so they report the position from bind time.
         CLocalFile cfile = data.get(position);
         holder.name.setText(cfile.name);
-        holder.time.setText(TimeFormats.DATE_TIME.format(new Date(cfile.ctime)));
+        holder.time.setText(TimeFormat.dateFormat.format(new Date(cfile.ctime)));
         holder.size.setText(Utils.sizeToString(cfile.size));
 
         // When there is no usable dot, the whole path comes back. Such files then fall to the
@@ -199,7 +199,7 @@ public class SubFileAdapter extends BaseRecyclerAdapter<CLocalFile, RecyclerView
 
         public ViewHolder(View view) {
             super(view);
-            u.E(this,view);
+            ButterKnife.bind(this,view);
         }
     }
 

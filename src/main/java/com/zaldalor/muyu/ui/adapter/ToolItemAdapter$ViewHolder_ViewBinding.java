@@ -6,10 +6,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.zaldalor.muyu.R;
-
-import d.b.a_2;
 
 /**
  * Fills bg, img and title from tool_bg, tool_img and tool_title. unbind clears them.
@@ -20,9 +19,9 @@ public class ToolItemAdapter$ViewHolder_ViewBinding implements Unbinder {
   public ToolItemAdapter$ViewHolder_ViewBinding(ToolItemAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.bg = a_2.b(source, R.id.tool_bg, "field 'bg'", RelativeLayout.class);
-    target.img = a_2.b(source, R.id.tool_img, "field 'img'", ImageView.class);
-    target.title = a_2.b(source, R.id.tool_title, "field 'title'", TextView.class);
+    target.bg = Utils.findRequiredViewAsType(source, R.id.tool_bg, "field 'bg'", RelativeLayout.class);
+    target.img = Utils.findRequiredViewAsType(source, R.id.tool_img, "field 'img'", ImageView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.tool_title, "field 'title'", TextView.class);
   }
 
   @Override

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import c.t.u;
+import butterknife.ButterKnife;
 
 import com.zaldalor.muyu.R;
 import com.zaldalor.muyu.model.ToolItemModel;
@@ -81,7 +81,7 @@ public class ToolItemAdapter extends BaseRecyclerAdapter<ToolItemModel, Recycler
 
         public ViewHolder(View itemView) {
             super(itemView);
-            u.E(this,itemView);
+            ButterKnife.bind(this,itemView);
         }
     }
 

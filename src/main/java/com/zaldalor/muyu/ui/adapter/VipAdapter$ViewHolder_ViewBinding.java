@@ -5,10 +5,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.zaldalor.muyu.R;
-
-import d.b.a_2;
 
 /**
  * Fills the four vip_* views into the holder. unbind clears them.
@@ -19,10 +18,10 @@ public class VipAdapter$ViewHolder_ViewBinding implements Unbinder {
   public VipAdapter$ViewHolder_ViewBinding(VipAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.vipBg = a_2.b(source, R.id.vip_bg, "field 'vipBg'", RelativeLayout.class);
-    target.vipPrice = a_2.b(source, R.id.vip_price, "field 'vipPrice'", TextView.class);
-    target.vipTitle = a_2.b(source, R.id.vip_title, "field 'vipTitle'", TextView.class);
-    target.vipSubTitle = a_2.b(source, R.id.vip_sub_title, "field 'vipSubTitle'", TextView.class);
+    target.vipBg = Utils.findRequiredViewAsType(source, R.id.vip_bg, "field 'vipBg'", RelativeLayout.class);
+    target.vipPrice = Utils.findRequiredViewAsType(source, R.id.vip_price, "field 'vipPrice'", TextView.class);
+    target.vipTitle = Utils.findRequiredViewAsType(source, R.id.vip_title, "field 'vipTitle'", TextView.class);
+    target.vipSubTitle = Utils.findRequiredViewAsType(source, R.id.vip_sub_title, "field 'vipSubTitle'", TextView.class);
   }
 
   @Override

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import c.t.u;
+import butterknife.ButterKnife;
 
 import com.zaldalor.muyu.R;
 import com.zaldalor.muyu.model.PayModel;
@@ -67,7 +67,7 @@ public class VipAdapter extends BaseRecyclerAdapter<PayModel.DataBean, RecyclerV
 
         public ViewHolder(View view) {
             super(view);
-            u.E(this,view);
+            ButterKnife.bind(this,view);
         }
     }
 }

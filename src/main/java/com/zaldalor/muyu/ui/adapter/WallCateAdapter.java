@@ -11,8 +11,8 @@ import com.zaldalor.muyu.R;
 import com.zaldalor.muyu.databinding.ItemFishSoundBinding;
 import com.zaldalor.muyu.model.WallCate;
 
-import e.c.a.b_2;
-import e.c.a.r.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import app.image.PartialRoundTransformation;
 import app.util.DisplayUtils;
 
@@ -64,11 +64,11 @@ public class WallCateAdapter extends RecyclerView.Adapter<WallCateAdapter.CateVi
                 holder.binding.name.setText(wallCate.getName());
                 // Rounds all four corners by 8 dp, converted to pixels.
                 PartialRoundTransformation transformation = new PartialRoundTransformation(lContext, DisplayUtils.dp2px(8.0F), PartialRoundTransformation.RoundedSide.ALL);
-                g_2 options = new g_2()
-                        .p(transformation, true);
+                RequestOptions options = new RequestOptions()
+                        .transform(transformation);
                 // The icon is made visible again on every bind.
                 holder.binding.icon.setVisibility(View.VISIBLE);
-                b_2.f(lContext).m(wallCate.getLogo()).a(options).x(holder.binding.icon);
+                Glide.with(lContext).load(wallCate.getLogo()).apply(options).into(holder.binding.icon);
                 holder.binding.getRoot().setOnClickListener(v -> itemClickListener.onItemClick(position));
             }
         }

@@ -11,9 +11,8 @@ import com.zaldalor.muyu.R;
 import com.zaldalor.muyu.databinding.ItemWallBinding;
 import com.zaldalor.muyu.model.WallerPaper;
 
-import e.c.a.b_2;
-import e.c.a.h_2;
-import e.c.a.r.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import app.image.RoundedTransformation;
 
 import java.util.ArrayList;
@@ -75,9 +74,9 @@ public class WallerAdapter extends RecyclerView.Adapter<WallerAdapter.PaperViewH
                 }
                 // The radius is passed as the plain value 8, with no dp conversion here.
                 RoundedTransformation roundedTransformation = new RoundedTransformation(8);
-                g_2 options = new g_2();
-                ((h_2) b_2.f(lContext).m(wallerPaper.getImgUrl()).a(options)
-                        .p(roundedTransformation, true)).x(holder.binding.icon);
+                RequestOptions options = new RequestOptions();
+                Glide.with(lContext).load(wallerPaper.getImgUrl()).apply(options)
+                        .transform(roundedTransformation).into(holder.binding.icon);
 
             }
         }

@@ -34,7 +34,7 @@ import com.zaldalor.muyu.ui.UserSortActivity;
 import com.zaldalor.muyu.util.LrcUtil;
 
 import app.util.PreferenceCache;
-import lib.frame.core.app.mvp.BaseMvpFragment;
+import app.mvp.BaseLazyFragment;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -45,7 +45,7 @@ import java.util.ArrayList;
 import java.util.Random;
 import java.util.concurrent.TimeUnit;
 
-public class MainFragment extends BaseMvpFragment<MainFragmentPresent> implements View.OnClickListener {
+public class MainFragment extends BaseLazyFragment<MainFragmentPresent> implements View.OnClickListener {
 
     public static final String TAG = "MainFragment";
     /**

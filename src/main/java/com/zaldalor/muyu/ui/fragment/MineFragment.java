@@ -41,7 +41,7 @@ import com.zaldalor.muyu.ui.WebViewActivity;
 import com.zaldalor.muyu.ui.view.ShareDialog;
 import com.zaldalor.muyu.wxapi.WXShareManager;
 
-import ext.mvp.lib.core.base.BaseFragment;
+import app.mvp.BaseLazyFragment;
 import app.bus.BusProvider;
 import app.image.CornerMaskTransformation;
 import app.util.DisplayUtils;
@@ -51,7 +51,7 @@ import app.util.PreferenceCache;
  * Profile tab. Shows the signed-in user's avatar, name and tap counts, and routes each settings
  * row to its screen.
  */
-public class MineFragment extends BaseFragment<BindWxPresent> implements View.OnClickListener {
+public class MineFragment extends BaseLazyFragment<BindWxPresent> implements View.OnClickListener {
 
     public ShareDialog shareDialog;
     public FragmentMineBinding binding;
@@ -210,7 +210,7 @@ public class MineFragment extends BaseFragment<BindWxPresent> implements View.On
         transformation.setCorners(true, true, true, true);
         RequestOptions options =
                 new RequestOptions()
-                        .transform(transformation, true);
+                        .transform(transformation);
         Glide.with(this)
                 .load(loginUser.getAvatar())
                 .placeholder(R.drawable.launcher)
@@ -218,7 +218,7 @@ public class MineFragment extends BaseFragment<BindWxPresent> implements View.On
                 .into(binding.userIcon);
 
         // The server nickname wins; otherwise the cached name is used, and "匿名" if none is stored.
-        String userName = PreferenceCache.getInstance().preferences.getString("user_name", "匿名");
+        String userName = PreferenceCache.getInstance().prefs.getString("user_name", "匿名");
         if (!TextUtils.isEmpty(loginUser.getNickname())) {
             userName = loginUser.getNickname();
         }
@@ -299,7 +299,7 @@ public class MineFragment extends BaseFragment<BindWxPresent> implements View.On
         DataCenter.getInstance().setToken("");
 
         // The token key is kept with an empty value rather than removed.
-        PreferenceCache.getInstance().preferences.edit().putString("token", "").apply();
+        PreferenceCache.getInstance().prefs.edit().putString("token", "").apply();
 
         updateUserInfo(null);
         if (getActivity() instanceof MainActivity) {

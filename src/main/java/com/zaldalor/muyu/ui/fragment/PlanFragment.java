@@ -20,7 +20,7 @@ import com.zaldalor.muyu.present.PlanPresent;
 import com.zaldalor.muyu.ui.AddPlanActivity;
 import com.zaldalor.muyu.ui.adapter.PlanAdapter;
 
-import ext.mvp.lib.core.base.BaseFragment;
+import app.mvp.BaseLazyFragment;
 import app.text.AppUtils;
 
 import java.util.ArrayList;
@@ -32,7 +32,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /**
  * Plan tab. Lists tap plans filtered by the seven day chips and shows tap statistics per period.
  */
-public class PlanFragment extends BaseFragment<PlanPresent> implements View.OnClickListener {
+public class PlanFragment extends BaseLazyFragment<PlanPresent> implements View.OnClickListener {
 
     public static final String TAG = "PlanFragment";
     public FragmentPlanBinding binding;

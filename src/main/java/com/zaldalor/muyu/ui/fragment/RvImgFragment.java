@@ -9,14 +9,14 @@ import butterknife.BindView;
 
 import com.zaldalor.muyu.R;
 
-import ext.mvp.lib.core.base.BaseFragment;
+import app.mvp.BaseLazyFragment;
 
 import java.io.File;
 
 /**
  * Shows one image loaded from a local file path given at creation.
  */
-public class RvImgFragment extends BaseFragment implements View.OnClickListener {
+public class RvImgFragment extends BaseLazyFragment implements View.OnClickListener {
 
     public String picPath;
     @BindView(R.id.rv_img)

@@ -47,7 +47,7 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import lib.mvp.base.core.ui.BaseMvpFragment;
+import app.mvp.BaseLazyFragment;
 import app.util.DisplayUtils;
 
 import java.io.FileNotFoundException;
@@ -56,7 +56,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.TimeZone;
 
-public class WallpaperFragment extends BaseMvpFragment<WallpaperPresent> implements View.OnClickListener {
+public class WallpaperFragment extends BaseLazyFragment<WallpaperPresent> implements View.OnClickListener {
 
     public static final String TAG = "PlanFragment";
 

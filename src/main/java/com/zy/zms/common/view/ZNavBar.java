@@ -10,10 +10,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.common.res.values.ColorRes;
-import app.common.res.values.IdRes;
-import app.common.res.values.LayoutRes;
-import app.common.res.values.StyleableRes;
+import com.zaldalor.muyu.R;
 
 /**
  * 导航栏的封装
@@ -41,39 +38,39 @@ public class ZNavBar extends FrameLayout {
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Inflated with attachToRoot true, so the layout's children end up inside this view and
         // are looked up through rootView.
-        this.rootView = inflater.inflate(LayoutRes.basenavbar_full, this, true);
+        this.rootView = inflater.inflate(R.layout.basenavbar_full, this, true);
 
-        titleView = (TextView) rootView.findViewById(IdRes.title);
-        ImageView leftImg = (ImageView) rootView.findViewById(IdRes.back_img);
-        backLayout = (RelativeLayout) rootView.findViewById(IdRes.back);
-        rightImageView = (ImageView) rootView.findViewById(IdRes.right_img);
-        rightLayout = (RelativeLayout) rootView.findViewById(IdRes.right);
+        titleView = (TextView) rootView.findViewById(R.id.title);
+        ImageView leftImg = (ImageView) rootView.findViewById(R.id.back_img);
+        backLayout = (RelativeLayout) rootView.findViewById(R.id.back);
+        rightImageView = (ImageView) rootView.findViewById(R.id.right_img);
+        rightLayout = (RelativeLayout) rootView.findViewById(R.id.right);
 
 
 
         // These defaults apply when the layout XML leaves out the matching attribute.
-        bgColorRes = ColorRes.black;
-        titleColorRes = ColorRes.white_70;
+        bgColorRes = R.color.black;
+        titleColorRes = R.color.white_70;
         titleText = "";
 
-        TypedArray a = getContext().obtainStyledAttributes(attrs, StyleableRes.ZNavBar);
-        bgColorRes = a.getResourceId(StyleableRes.ZNavBar_bgColor, bgColorRes);
-        titleColorRes = a.getResourceId(StyleableRes.ZNavBar_titleColor, titleColorRes);
-        titleText = a.getString(StyleableRes.ZNavBar_titleText);
+        TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.ZNavBar);
+        bgColorRes = a.getResourceId(R.styleable.ZNavBar_bgColor, bgColorRes);
+        titleColorRes = a.getResourceId(R.styleable.ZNavBar_titleColor, titleColorRes);
+        titleText = a.getString(R.styleable.ZNavBar_titleText);
 
         {
             // The back area is shown unless backEnable is false, and the right area is hidden
             // unless rightEnable is true. Both are hidden with INVISIBLE, which keeps their layout
             // space.
-            boolean enabled = a.getBoolean(StyleableRes.ZNavBar_backEnable, true);
+            boolean enabled = a.getBoolean(R.styleable.ZNavBar_backEnable, true);
             backLayout.setVisibility(enabled ? VISIBLE : INVISIBLE);
         }
         {
-            boolean enabled =  a.getBoolean(StyleableRes.ZNavBar_rightEnable, false);
+            boolean enabled =  a.getBoolean(R.styleable.ZNavBar_rightEnable, false);
             rightLayout.setVisibility(enabled ? VISIBLE : INVISIBLE);
             // Without a rightImg attribute, the image from the inflated layout stays.
-            if (a.getDrawable(StyleableRes.ZNavBar_rightImg) != null) {
-                rightImageView.setImageDrawable(a.getDrawable(StyleableRes.ZNavBar_rightImg));
+            if (a.getDrawable(R.styleable.ZNavBar_rightImg) != null) {
+                rightImageView.setImageDrawable(a.getDrawable(R.styleable.ZNavBar_rightImg));
             }
         }
 
