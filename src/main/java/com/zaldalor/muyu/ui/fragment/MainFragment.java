@@ -657,8 +657,10 @@ public class MainFragment extends BaseLazyFragment<MainFragmentPresent> implemen
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        todayAccounts = DataCenter.getInstance().getLoginUser().getTappingNumToday();
-        totalAccounts = DataCenter.getInstance().getLoginUser().getTappingNumTotal();
+        if (DataCenter.getInstance().getLoginUser() != null) {
+            todayAccounts = DataCenter.getInstance().getLoginUser().getTappingNumToday();
+            totalAccounts = DataCenter.getInstance().getLoginUser().getTappingNumTotal();
+        }
 
         Log.i(TAG, " initData " + todayAccounts + " " + totalAccounts);
 
