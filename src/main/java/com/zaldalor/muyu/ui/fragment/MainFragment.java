@@ -648,6 +648,9 @@ public class MainFragment extends BaseLazyFragment<MainFragmentPresent> implemen
             reLoad = true;
             return;
         }
+        if (loginUser == null) {
+            return;
+        }
         todayAccounts = loginUser.getTappingNumToday();
         totalAccounts = loginUser.getTappingNumTotal();
         Log.i(TAG, "updateUserInfo " + todayAccounts + " " + totalAccounts);
