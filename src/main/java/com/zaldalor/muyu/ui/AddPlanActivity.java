@@ -139,11 +139,15 @@ public class AddPlanActivity extends BaseActivity implements View.OnClickListene
         if (mPlanInfo != null) {
             start = mPlanInfo.getStartAt();
             end = mPlanInfo.getEndAt();
+            // The alarm time starts as the plan's own start, until the start is picked again.
+            String[] startTimes = start.split(":");
+            mHour = Integer.parseInt(startTimes[0]);
+            mMinute = Integer.parseInt(startTimes[1]);
             binding.start.setText(mPlanInfo.getStartAt());
             binding.end.setText(mPlanInfo.getEndAt());
             // A status of 1 means the alarm switch is on.
             binding.clockSwitch.setChecked(mPlanInfo.getStatus() == 1);
-            weeks = mPlanInfo.getWeeks();
+            weeks = new ArrayList<>(mPlanInfo.getWeeks());
             for (Integer item : mPlanInfo.getWeeks()) {
                 switch (item) {
                     case 0:
@@ -271,7 +275,9 @@ public class AddPlanActivity extends BaseActivity implements View.OnClickListene
         // The alarm is set only when the server reports success and the switch is on. The screen
         // closes either way.
         if (success && alarmOn) {
-            AlarmUtil.setPeriodAlarm(ZApplication.getInstance(), 100000, mHour, mMinute, weeks, "您有一个计划", start + " 共" + mMinute + "分钟");
+            String[] endTimes = end.split(":");
+            AlarmUtil.setPeriodAlarm(ZApplication.getInstance(), 100000, mHour, mMinute, weeks, "您有一个计划", start + " 共"
+                    + ((Integer.parseInt(endTimes[0]) - mHour) * 60 + Integer.parseInt(endTimes[1]) - mMinute) + "分钟");
         }
         Toast.makeText(AddPlanActivity.this, result, Toast.LENGTH_SHORT).show();
         finish();

@@ -35,9 +35,9 @@ public class AlarmUtil {
 
         for (int i = 0; i < weekList.size(); i++) {
             int week = weekList.get(i);
-            // List values are shifted by one into Calendar.DAY_OF_WEEK, where SUNDAY is 1, so 0
-            // becomes Sunday and 6 becomes Saturday.
-            setPeriodAlarmAgain(context, id, week + 1, hour, minute, title, subTitle);
+            // List values 0 (Monday) to 6 (Sunday) become Calendar.DAY_OF_WEEK, where SUNDAY is
+            // 1, so 0 becomes MONDAY (2) and 6 becomes SUNDAY (1).
+            setPeriodAlarmAgain(context, id, (week + 1) % 7 + 1, hour, minute, title, subTitle);
         }
     }
 
@@ -127,9 +127,9 @@ public class AlarmUtil {
         Intent intent = new Intent();
         intent.setAction(ACTION_PERIOD_CLOCK);
         // The action and request code must equal those built in setPeriodAlarmAgain, or no
-        // scheduled alarm matches.
+        // scheduled alarm matches; week is a list value, mapped as in setPeriodAlarm.
         PendingIntent sender = PendingIntent.getBroadcast(context, id
-                + week * 10000 + hour * 100 + minute,intent, PendingIntent.FLAG_CANCEL_CURRENT);
+                + ((week + 1) % 7 + 1) * 10000 + hour * 100 + minute,intent, PendingIntent.FLAG_CANCEL_CURRENT);
         AlarmManager am = (AlarmManager) context
                 .getSystemService(Context.ALARM_SERVICE);
         am.cancel(sender);

@@ -87,12 +87,12 @@ public class PlanFragment extends BaseLazyFragment<PlanPresent> implements View.
     }
 
     private void initView() {
-        // The first callback does nothing. The second gets a position and resolves it in
-        // mPlanInfoList.
+        // The first callback does nothing. The second gets a position and resolves it in the
+        // list the adapter shows.
         planAdapter = new PlanAdapter(getContext(), planId -> {
 
         }, index -> {
-            showDelete(mPlanInfoList.get(index));
+            showDelete(planAdapter.mList.get(index));
         });
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -342,6 +342,6 @@ public class PlanFragment extends BaseLazyFragment<PlanPresent> implements View.
             return;
         // Needs mPlanInfoList to be a modifiable list.
         mPlanInfoList.remove(oldPlanInof);
-        planAdapter.setList(mPlanInfoList);
+        planAdapter.setList(fliterPlan(mPlanInfoList, weeks));
     }
 }
