@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.zaldalor.muyu.data.DataCenter;
 import com.zaldalor.muyu.databinding.ItemPlanBinding;
 import com.zaldalor.muyu.ui.AddPlanActivity;
 import com.zaldalor.muyu.ui.MainActivity;
@@ -28,6 +29,7 @@ import com.zaldalor.muyu.ui.fragment.MainFragment;
 import com.zaldalor.muyu.ui.fragment.PlanFragment;
 import com.zaldalor.muyu.util.AlarmUtil;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,6 +50,12 @@ import java.util.List;
 public class PlanTabTest {
     private String token;
     private ActivityController<MainActivity> controller;
+
+    /** The next test (of any class) starts without this one's user, config and token. */
+    @After
+    public void forgetTheUser() {
+        DataCenter.instance = null;
+    }
 
     /** Starts the program as a logged-in user and shows the 计划 tab. */
     private PlanFragment openPlanTab() {
@@ -119,7 +127,7 @@ public class PlanTabTest {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
         MainFragment fish = (MainFragment) main.fragmentList.get(0);
-        Backend.waitFor(() -> com.zaldalor.muyu.data.DataCenter.getInstance().getFishConfig() != null);
+        Backend.waitFor(() -> DataCenter.getInstance().getFishConfig() != null);
         for (int i = 0; i < 3; i++) {
             fish.binding.ivMuyu.performClick();
         }

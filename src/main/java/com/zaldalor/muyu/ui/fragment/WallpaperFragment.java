@@ -218,7 +218,9 @@ public class WallpaperFragment extends BaseLazyFragment<WallpaperPresent> implem
         public void onItemClick(int position) {
             if (mWallerPaperList != null && mWallerPaperList.size() > 0) {
                 mWallerPaper = mWallerPaperList.get(position);
-                mWallerPaper.setIsShow("1");
+                for (WallerPaper paper : mWallerPaperList) {
+                    paper.setSelected(paper == mWallerPaper);
+                }
                 wallerAdapter.notifyDataSetChanged();
                 Glide.with(getContext()).load(mWallerPaper.getImgUrl()).into(binding.wallBig);
                 binding.wallName.setText(mWallerPaper.getName());

@@ -70,8 +70,8 @@ public class VerticalView extends TextView {
         float dy = mOnFocusePaint.getTextSize();
         float dx = getMeasuredWidth() - dy;
         float y = dy;
-        // Characters per column. Example: height 300 and size 42 give 7.
-        int words = (int) (getMeasuredHeight() / dy);
+        // Characters per column, at least one. Example: height 300 and size 42 give 7.
+        int words = Math.max(1, (int) (getMeasuredHeight() / dy));
 
         // Stops once the next column's centre would be at x 0 or less, so text that does not fit
         // is not drawn.
