@@ -16,8 +16,10 @@ import com.tencent.smtt.sdk.TbsDownloader;
 import com.tencent.smtt.sdk.TbsListener;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
+import com.zaldalor.muyu.data.DataCenter;
 import com.zaldalor.muyu.model.AppConfig;
 import com.zaldalor.muyu.model.CLocalFile;
+import com.zaldalor.muyu.model.LoginUser;
 import com.zaldalor.muyu.model.UserModel;
 
 import app.image.GlideImageLoader;
@@ -70,7 +72,19 @@ public class ApplicationProcess {
         this.appConfig = appConfig;
     }
 
+    /**
+     * The logged-in user for the callers typed on UserModel.User. The app keeps the user in
+     * DataCenter (token, server profile); unless a user was set here, its phone and token come
+     * from there while logged in.
+     */
     public UserModel.User getLoginUser() {
+        if (loginUser == null && isLogin) {
+            UserModel.User user = new UserModel.User();
+            user.setToken(DataCenter.getInstance().getToken());
+            LoginUser info = DataCenter.getInstance().getLoginUser();
+            user.setPhone(info != null ? info.getMobile() : PreferenceCache.getInstance().prefs.getString("user_name", ""));
+            return user;
+        }
         return loginUser;
     }
 
@@ -264,12 +278,13 @@ public class ApplicationProcess {
     }
 
     /**
-     * Clears the login flag, the user and the stored token. DataCenter's token and user are left
-     * untouched.
+     * Clears the login flag, the user and the token, here, in DataCenter and in the preferences.
      */
     public void logout() {
         isLogin = false;
         loginUser = null;
+        DataCenter.getInstance().setLoginUser(null);
+        DataCenter.getInstance().setToken("");
         PreferenceCache.getInstance().putString("token", "");
     }
 

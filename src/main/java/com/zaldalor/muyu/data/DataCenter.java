@@ -32,8 +32,7 @@ public class DataCenter {
     }
 
     /**
-     * Separate from the token in PreferenceCache. ApplicationProcess.logout does not clear this
-     * one.
+     * Separate from the token in PreferenceCache; a logout clears both.
      */
     public void setToken(String token) {
         this.token = token;

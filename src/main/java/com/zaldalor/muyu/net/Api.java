@@ -171,5 +171,13 @@ public class Api {
 
         @POST("pay/background/integral")
         Flowable<BaseModel> buyBgJifen(@Body ReqBean.BuyInfo body);
+
+        /** token, mobile, old_pwd, pwd. */
+        @POST("user/change_pwd")
+        Flowable<BaseModel> changePwd(@Body Map<String, String> body);
+
+        /** wx_open_id, nickname, headimgurl, mobile, pwd, code (SMS of type "bind"), app_channel_id. */
+        @POST("user/bind_phone")
+        Flowable<BaseModel> bindPhone(@Body Map<String, String> body);
     }
 }

@@ -129,7 +129,7 @@ public class BindPhoneActivity extends BaseActivity<BindPhonePresent> implements
 
             if(!TextUtils.isEmpty(pwd1) && !TextUtils.isEmpty(pwd2)){
                 if(pwd1.equals(pwd2)){
-                    getP().bindPhone(wxOpenId, nickname, headimgurl , user_name.getText().toString(),  user_pwd.getText().toString());
+                    getP().bindPhone(wxOpenId, nickname, headimgurl , user_name.getText().toString(),  user_pwd.getText().toString(), code);
                 }else {
                     showToast("两次密码输入的不一致");
                 }
@@ -144,7 +144,7 @@ public class BindPhoneActivity extends BaseActivity<BindPhonePresent> implements
 
     public void checkCodeResult(boolean result){
         if(result){
-            getP().bindPhone(wxOpenId, nickname, headimgurl , user_name.getText().toString(),  user_pwd.getText().toString());
+            getP().bindPhone(wxOpenId, nickname, headimgurl , user_name.getText().toString(),  user_pwd.getText().toString(), userSmsCodeText.getText().toString());
         }else {
             showToast("验证码校验失败,请检查!");
         }

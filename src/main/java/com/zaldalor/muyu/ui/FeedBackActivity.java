@@ -113,11 +113,9 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresent> implements V
             Toast.makeText(this, "请填写反馈内容", Toast.LENGTH_SHORT).show();
             return;
         }
-        getP().feed(type,content);
-
-
         progressDialog = ProgressDialogUtil.showDialogForLoading(this,
                 "正在反馈...");
+        getP().feed(type,content);
     }
 
     public Dialog progressDialog;

@@ -19,6 +19,7 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.zy.zms.common.view.ZNavBar;
+import com.zaldalor.muyu.ApplicationProcess;
 import com.zaldalor.muyu.R;
 import com.zaldalor.muyu.ZApplication;
 import com.zaldalor.muyu.data.DataCenter;
@@ -119,7 +120,7 @@ public class LoginActivity extends BaseActivity<LoginPresent> implements View.On
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
-        api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", true);
+        api = WXAPIFactory.createWXAPI(this, ApplicationProcess.APP_ID, true);
     }
 
     @Override
@@ -244,7 +245,5 @@ public class LoginActivity extends BaseActivity<LoginPresent> implements View.On
     @Override
     public void onPause() {
         super.onPause();
-
-        BusProvider.getBus().unregister(callback);
     }
 }

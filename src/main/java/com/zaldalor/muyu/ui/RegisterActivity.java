@@ -210,6 +210,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresent> implements V
         showToast(result ? "获取验证码成功,已发送到您的手机" : "获取验证码失败,请稍后重试");
         // 如果失败重置按钮
         if (!result) {
+            countDownTimer.cancel();
             user_get_smscode.setText("获取验证码");
             user_get_smscode.setEnabled(true);
         }

@@ -22,6 +22,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import com.zaldalor.muyu.ApplicationProcess;
 import com.zaldalor.muyu.R;
 import com.zaldalor.muyu.ZApplication;
 import com.zaldalor.muyu.data.DataCenter;
@@ -65,7 +66,7 @@ public class MineFragment extends BaseLazyFragment<BindWxPresent> implements Vie
         // The API and the bus subscription are created only on the first call, so tapping again
         // does not register a second callback.
         if (api == null) {
-            api = WXAPIFactory.createWXAPI(getContext(), "YOUR_WECHAT_APP_ID", true);
+            api = WXAPIFactory.createWXAPI(getContext(), ApplicationProcess.APP_ID, true);
             BusProvider.getBus().subscribe(this, new RxBus.Callback() {
                 @Override
                 public void onEvent(Object o) {
@@ -182,7 +183,10 @@ public class MineFragment extends BaseLazyFragment<BindWxPresent> implements Vie
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        updateUserInfo(DataCenter.getInstance().getLoginUser());
+        // A user not loaded yet is no logout: the server's answer fills the tab then.
+        if (DataCenter.getInstance().getLoginUser() != null) {
+            updateUserInfo(DataCenter.getInstance().getLoginUser());
+        }
     }
 
 
@@ -255,7 +259,7 @@ public class MineFragment extends BaseLazyFragment<BindWxPresent> implements Vie
             case R.id.fwxy:
                 intent = new Intent(getActivity(), WebViewActivity.class);
                 intent.putExtra("url", ZApplication.getInstance().getProcess().getAppConfig().user_agreement_addr);
-                intent.putExtra("title", "服务协议");
+                intent.putExtra("title", "用户协议");
                 startActivity(intent);
                 break;
             case R.id.gywm:
