@@ -19,6 +19,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -77,6 +78,8 @@ public class MineTabTest {
         String mobile = PreferenceCache.getInstance().prefs.getString("user_name", "");
         assertEquals("善信" + mobile.substring(7), tab().loginStatus.getText().toString());
         assertEquals("5", tab().totalNum.getText().toString());
+        ImageView icon = tab().userIcon; // the server's avatar, cut to the icon's size (the placeholder is larger)
+        waitFor(() -> icon.getDrawable().getIntrinsicWidth() == icon.getWidth());
         assertTrue(ZApplication.getInstance().getProcess().isLogin());
         assertNull(AccountTest.next(main, LoginActivity.class));
     }
