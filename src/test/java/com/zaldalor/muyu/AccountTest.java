@@ -134,7 +134,6 @@ public class AccountTest {
     @Before
     public void freshState() {
         server();
-        DataCenter.instance = null;
     }
 
     @After

@@ -29,7 +29,6 @@ import com.zaldalor.muyu.ui.fragment.MainFragment;
 import com.zaldalor.muyu.ui.fragment.PlanFragment;
 import com.zaldalor.muyu.util.AlarmUtil;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -50,12 +49,6 @@ import java.util.List;
 public class PlanTabTest {
     private String token;
     private ActivityController<MainActivity> controller;
-
-    /** The next test (of any class) starts without this one's user, config and token. */
-    @After
-    public void forgetTheUser() {
-        DataCenter.instance = null;
-    }
 
     /** Starts the program as a logged-in user and shows the 计划 tab. */
     private PlanFragment openPlanTab() {

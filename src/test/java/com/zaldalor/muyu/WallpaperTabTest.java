@@ -16,7 +16,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zaldalor.muyu.data.DataCenter;
 import com.zaldalor.muyu.model.WallerPaper;
 import com.zaldalor.muyu.ui.MainActivity;
 import com.zaldalor.muyu.ui.PayActivity;
@@ -25,7 +24,6 @@ import com.zaldalor.muyu.ui.fragment.WallpaperFragment;
 import com.zaldalor.muyu.ui.view.VerticalView;
 import com.zaldalor.muyu.util.DateUtil;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,12 +43,6 @@ import java.util.TimeZone;
 @RunWith(RobolectricTestRunner.class)
 public class WallpaperTabTest {
     private ActivityController<MainActivity> controller;
-
-    /** The next test (of any class) starts without this one's user, config and token. */
-    @After
-    public void forgetTheUser() {
-        DataCenter.instance = null;
-    }
 
     /** Starts the program as a logged-in user, shows the 佛壁 tab and waits until it has loaded the categories again. */
     private WallpaperFragment openWallpaperTab() throws Exception {
