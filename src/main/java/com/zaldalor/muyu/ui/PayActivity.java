@@ -27,6 +27,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.wang.avi.AVLoadingIndicatorView;
 import com.zy.zms.common.view.ZNavBar;
+import com.zaldalor.muyu.ApplicationProcess;
 import com.zaldalor.muyu.R;
 import com.zaldalor.muyu.data.DataCenter;
 import com.zaldalor.muyu.event.PayEvent;
@@ -130,7 +131,7 @@ public class PayActivity extends BaseActivity<PayPresent> implements View.OnClic
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        navbar.setOnClickListener(v -> {
+        navbar.setBackOnClickListenser(v -> {
             finish();
         });
         alipayLayout.setOnClickListener(this);
@@ -240,6 +241,9 @@ public class PayActivity extends BaseActivity<PayPresent> implements View.OnClic
     }
 
     private void startPayWall() {
+        if (!pay_radio_weixin.isChecked() && !pay_radio_alipay.isChecked()) {
+            return;
+        }
         dialog = ProgressDialogUtil.showDialogForLoading(this, "正在等待支付...");
         if (pay_radio_weixin.isChecked()) {
             getP().buyWx(2, mBuyId);
@@ -276,7 +280,7 @@ public class PayActivity extends BaseActivity<PayPresent> implements View.OnClic
 
     public void wxPay(WxPayResponse.WxPayInfo info) {
         try {
-            IWXAPI api = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID", true);
+            IWXAPI api = WXAPIFactory.createWXAPI(this, ApplicationProcess.APP_ID, true);
             PayReq request = new PayReq();
             request.appId = info.getAppid();
             request.partnerId = info.getPartnerid();
@@ -287,7 +291,9 @@ public class PayActivity extends BaseActivity<PayPresent> implements View.OnClic
             request.sign = info.getSign();
             request.signType = info.getSignType();
             request.extData = "";
-            api.sendReq(request);
+            if (!api.sendReq(request)) {
+                payFail("未能调起微信支付");
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -308,6 +314,7 @@ public class PayActivity extends BaseActivity<PayPresent> implements View.OnClic
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }
+        BusProvider.getBus().unregister(this);
         super.onDestroy();
     }
 
