@@ -2,6 +2,7 @@ package com.zaldalor.muyu;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
@@ -217,6 +220,13 @@ public class PayTest {
         PayEvent paid = new PayEvent();
         BusProvider.getBus().post(paid);
         assertEquals("支付成功", awaitAlert());
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            Context owner = shown.getContext();
+            while (owner instanceof ContextWrapper && owner != closed.get()) {
+                owner = ((ContextWrapper) owner).getBaseContext();
+            }
+            assertNotSame("a closed pay screen still answers", closed.get(), owner);
+        }
         ShadowAlertDialog.reset();
         PayEvent failed = new PayEvent();
         failed.errCode = BaseResp.ErrCode.ERR_COMM;

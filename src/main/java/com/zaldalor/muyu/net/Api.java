@@ -171,5 +171,11 @@ public class Api {
 
         @POST("pay/background/integral")
         Flowable<BaseModel> buyBgJifen(@Body ReqBean.BuyInfo body);
+
+        @GET("vip/banners")
+        Flowable<com.zaldalor.muyu.model.BannerModel> getBanners();
+
+        @GET("vip/plans")
+        Flowable<com.zaldalor.muyu.model.PayModel> getPayList();
     }
 }

@@ -16,7 +16,7 @@ public class DeepLinkActivity extends Activity {
 		setContentView(R.layout.activity_deeplink);
 
 		Intent intent = getIntent();
-		if (intent != null) {
+		if (intent != null && intent.getData() != null) {
 
 			Uri data = intent.getData();
 			data.getScheme();

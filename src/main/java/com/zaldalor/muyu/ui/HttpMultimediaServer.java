@@ -1,5 +1,6 @@
 package com.zaldalor.muyu.ui;
 
+import android.net.Uri;
 import android.os.Environment;
 import android.text.TextUtils;
 
@@ -33,8 +34,8 @@ public class HttpMultimediaServer extends NanoHTTPD {
             if (files != null) {
                 for (File file : files) {
                     if (file.isFile()) {
-                        html.append("<li><a href=\"/").append(file.getName()).append("\">")
-                                .append(file.getName()).append("</a></li>");
+                        html.append("<li><a href=\"/").append(Uri.encode(file.getName())).append("\">")
+                                .append(TextUtils.htmlEncode(file.getName())).append("</a></li>");
                     }
                 }
             }

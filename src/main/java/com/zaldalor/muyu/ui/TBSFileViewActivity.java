@@ -140,7 +140,7 @@ public class TBSFileViewActivity extends BaseActivity implements TbsReaderView.R
         } else {
             File file = new File(filePath);
             if (file.exists()) {
-                Intent intent = new Intent();
+                Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 String type = FileUtil.getMIMEType(file);
                 intent.setDataAndType(Uri.fromFile(file), type);

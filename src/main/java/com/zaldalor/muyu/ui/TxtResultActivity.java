@@ -101,7 +101,7 @@ public class TxtResultActivity extends BaseActivity implements View.OnClickListe
         // The list is a field, so it is cleared first to keep a repeated initData from adding a
         // second pair of pages.
         fragmentList.clear();
-        RvTxtFragment rvTxtFragment = RvTxtFragment.newInstance(content);
+        RvTxtFragment rvTxtFragment = RvTxtFragment.newInstance(handMsg());
         fragmentList.add(rvTxtFragment);
         RvImgFragment rvImgFragment = RvImgFragment.newInstance(picPath);
         fragmentList.add(rvImgFragment);

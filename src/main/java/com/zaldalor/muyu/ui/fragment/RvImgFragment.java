@@ -14,7 +14,8 @@ import app.mvp.BaseLazyFragment;
 import java.io.File;
 
 /**
- * Shows one image loaded from a local file path given at creation.
+ * Shows one image loaded from a local file path given at creation, kept in the fragment arguments
+ * for a fragment the fragment manager re-creates.
  */
 public class RvImgFragment extends BaseLazyFragment implements View.OnClickListener {
 
@@ -22,8 +23,14 @@ public class RvImgFragment extends BaseLazyFragment implements View.OnClickListe
     @BindView(R.id.rv_img)
     public ImageView rv_img;
 
+    public RvImgFragment() {
+    }
+
     public RvImgFragment(String pic) {
         picPath = pic;
+        Bundle args = new Bundle();
+        args.putString("picPath", pic);
+        setArguments(args);
     }
 
     @Override
@@ -47,6 +54,7 @@ public class RvImgFragment extends BaseLazyFragment implements View.OnClickListe
     public void initData(Bundle savedInstanceState) {
         // rv_img is bound by RvImgFragment_ViewBinding before this runs. picPath must be non-null,
         // since new File(null) throws.
+        picPath = getArguments().getString("picPath");
         rv_img.setImageURI(Uri.fromFile(new File(picPath)));
     }
 

@@ -11,8 +11,8 @@ import com.zaldalor.muyu.R;
 import app.mvp.BaseLazyFragment;
 
 /**
- * Shows a text string in an editable field. The text is kept in a field set by the constructor,
- * not in the fragment arguments.
+ * Shows a text string in an editable field. The text is kept in the fragment arguments, so a
+ * fragment the fragment manager re-creates shows it again.
  */
 public class RvTxtFragment extends BaseLazyFragment implements View.OnClickListener {
 
@@ -20,8 +20,14 @@ public class RvTxtFragment extends BaseLazyFragment implements View.OnClickListe
     public EditText rv_content;
     public String content;
 
+    public RvTxtFragment() {
+    }
+
     public RvTxtFragment(String content) {
         this.content = content;
+        Bundle args = new Bundle();
+        args.putString("content", content);
+        setArguments(args);
     }
 
     public static RvTxtFragment newInstance(String content) {
@@ -41,6 +47,7 @@ public class RvTxtFragment extends BaseLazyFragment implements View.OnClickListe
     @Override
     public void initData(Bundle savedInstanceState) {
         // Puts the text passed at construction into the field each time initData runs.
+        content = getArguments().getString("content");
         rv_content.setText(content);
 
     }

@@ -108,9 +108,12 @@ public class VipFragment extends BaseLazyFragment<VipPresent> implements View.On
                         startActivity(new Intent(getActivity(), LoginActivity.class));
                     } else {
                         Intent intent = new Intent(getActivity(), PayActivity.class);
-                        // The plan is sent under "payinfo". This compiles only because DataBean is
-                        // Serializable or Parcelable.
-                        intent.putExtra("payinfo", itemBean);
+                        // The plan goes under the extras PayActivity reads, its price in yuan as the
+                        // list shows it.
+                        intent.putExtra("type", "vip");
+                        intent.putExtra("id", (int) itemBean.getId());
+                        intent.putExtra("name", itemBean.getTitle());
+                        intent.putExtra("price", String.format("%.2f", itemBean.getPrice() / 100.0f));
                         startActivity(intent);
                     }
                 }
