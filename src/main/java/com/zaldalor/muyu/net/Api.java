@@ -179,5 +179,11 @@ public class Api {
         /** wx_open_id, nickname, headimgurl, mobile, pwd, code (SMS of type "bind"), app_channel_id. */
         @POST("user/bind_phone")
         Flowable<BaseModel> bindPhone(@Body Map<String, String> body);
+
+        @GET("vip/banners")
+        Flowable<com.zaldalor.muyu.model.BannerModel> getBanners();
+
+        @GET("vip/plans")
+        Flowable<com.zaldalor.muyu.model.PayModel> getPayList();
     }
 }
