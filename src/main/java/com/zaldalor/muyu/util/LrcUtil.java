@@ -21,7 +21,7 @@ public class LrcUtil {
     public static long lrcData(String path) {
         // Needs at least three numeric parts; fewer throws ArrayIndexOutOfBoundsException and
         // non-digits throw NumberFormatException. The fraction is read as hundredths. Example:
-        // "01:53.15" gives (1*60+53)*1000 + 15*10 = 114150 ms.
+        // "01:53.15" gives (1*60+53)*1000 + 15*10 = 113150 ms.
         String replace = path.replace(":", "#").replace(".", "#");
         String[] s = replace.split("#");
         int m = Integer.parseInt(s[0]);

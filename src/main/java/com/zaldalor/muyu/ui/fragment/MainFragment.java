@@ -101,7 +101,7 @@ public class MainFragment extends BaseLazyFragment<MainFragmentPresent> implemen
      */
     public int curIndex;
 
-    public FishConfig mFishConfig;
+    public FishConfig mFishConfig = new FishConfig();
 
     public Disposable autoClickDisposable;
 
@@ -428,6 +428,8 @@ public class MainFragment extends BaseLazyFragment<MainFragmentPresent> implemen
 
             musicPlayer.stop();
             musicPlayer.reset();
+            // The lyric chain stops with the audio, so it does not show the lyrics again.
+            handler.removeMessages(2);
         }
     }
 
@@ -468,11 +470,13 @@ public class MainFragment extends BaseLazyFragment<MainFragmentPresent> implemen
         if (mFishConfig.getBuddhistSutrasAutoPlay() == 1 && mFishConfig.getBuddhistSutrasInfo() != null && mFishConfig.getBuddhistSutrasInfo().getLyricTextArr() != null) {
             // Resuming at the last lyric line restarts from 0. Otherwise the next step is
             // scheduled after the gap between the current line and the following one.
-            if (lrc_index + 1 >= mTimeList.size()) {
+            if (mTimeList != null && lrc_index + 1 >= mTimeList.size()) {
                 lrc_index = 0;
             }
             if (mTimeList != null && mTimeList.size() > lrc_index + 1) {
                 long timePer = mTimeList.get(lrc_index + 1) - mTimeList.get(lrc_index);
+                // A chain still pending (resumed while already running) is replaced, not doubled.
+                handler.removeMessages(2);
                 handler.sendEmptyMessageDelayed(2, timePer);
                 binding.wordview.setVisibility(View.VISIBLE);
                 return;
@@ -529,8 +533,8 @@ public class MainFragment extends BaseLazyFragment<MainFragmentPresent> implemen
 
     public void updateUserConfig(FishConfig config) {
         // An equal config is ignored, so players, images and lyrics are not reloaded when nothing
-        // has changed.
-        if (config != null && !config.equals(mFishConfig)) {
+        // has changed. A config that arrives before the view exists is taken up by initData.
+        if (config != null && !config.equals(mFishConfig) && getActivity() != null) {
             mFishConfig = config;
             updateView(config);
         }
@@ -614,7 +618,7 @@ public class MainFragment extends BaseLazyFragment<MainFragmentPresent> implemen
                     // When the last timestamp has been reached, the index wraps to 0 so the lyrics
                     // run again from the top. There is no following entry to measure a gap
                     // against.
-                    if (lrc_index + 1 >= mTimeList.size()) {
+                    if (mTimeList != null && lrc_index + 1 >= mTimeList.size()) {
                         lrc_index = 0;
                     }
                     if (mTimeList != null && mTimeList.size() > lrc_index + 1) {
@@ -660,10 +664,8 @@ public class MainFragment extends BaseLazyFragment<MainFragmentPresent> implemen
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        if (DataCenter.getInstance().getLoginUser() != null) {
-            todayAccounts = DataCenter.getInstance().getLoginUser().getTappingNumToday();
-            totalAccounts = DataCenter.getInstance().getLoginUser().getTappingNumTotal();
-        }
+        // Counts that arrived before the view existed are shown now.
+        updateUserInfo(DataCenter.getInstance().getLoginUser());
 
         Log.i(TAG, " initData " + todayAccounts + " " + totalAccounts);
 
@@ -674,11 +676,11 @@ public class MainFragment extends BaseLazyFragment<MainFragmentPresent> implemen
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         this.mIsVisibleToUser = isVisibleToUser;
-        // On becoming visible, the local counts are written back to the shared login user, and a
-        // fresh tap window begins.
+        // On becoming visible, the local counts are written back to the shared login user (once the
+        // view holds them), and a fresh tap window begins.
         if (isVisibleToUser) {
             mInitView = true;
-            if (DataCenter.getInstance().getLoginUser() != null) {
+            if (binding != null && DataCenter.getInstance().getLoginUser() != null) {
                 DataCenter.getInstance().getLoginUser().setTappingNumToday(todayAccounts);
                 DataCenter.getInstance().getLoginUser().setTappingNumTotal(totalAccounts);
             }

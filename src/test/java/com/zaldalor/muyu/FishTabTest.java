@@ -1,0 +1,219 @@
+package com.zaldalor.muyu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.View;
+
+import com.google.gson.Gson;
+import com.zaldalor.muyu.data.DataCenter;
+import com.zaldalor.muyu.model.FishConfig;
+import com.zaldalor.muyu.model.LoginUser;
+import com.zaldalor.muyu.model.LrcMusic;
+import com.zaldalor.muyu.ui.MainActivity;
+import com.zaldalor.muyu.ui.SplashActivity;
+import com.zaldalor.muyu.ui.fragment.MainFragment;
+import com.zaldalor.muyu.util.LrcUtil;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import app.util.PreferenceCache;
+
+/** The 木鱼 tab from the program's start: tapping, syncing, auto-tap, sutra, lyrics and song. */
+@RunWith(RobolectricTestRunner.class)
+public class FishTabTest {
+
+    /** A fresh process: nothing loaded yet, and every audio URL plays as a one-second sound. */
+    @Before
+    public void freshProcess() {
+        DataCenter.instance = null;
+        PreferenceCache.cache.clear();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+    }
+
+    /** Stores the fish config on the server as the settings screen would. */
+    static void setConfig(String token, int tappingType, int interval, int subtitlesType, int sutras, int song) throws Exception {
+        Backend.call("POST", "fish/config", "{\"token\":\"" + token + "\",\"wooden_fish_id\":1,\"wooden_fish_sound_id\":1,"
+                + "\"subtitles_type\":" + subtitlesType + ",\"subtitles_text\":\"南无\",\"tapping_type\":" + tappingType
+                + ",\"tapping_time_interval\":" + interval + ",\"loop_play\":1,\"buddhist_song_auto_play\":" + song
+                + ",\"buddhist_sutras_auto_play\":" + sutras + "}");
+    }
+
+    /** Launches the program with the stored login and waits until the tab shows the server's config. */
+    static ActivityController<MainActivity> startMain() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class,
+                shadowOf(splash).getNextStartedActivity()).setup();
+        MainFragment fish = fishTab(main.get());
+        Backend.waitFor(() -> fish.mFishConfig.getUserId() != 0 && DataCenter.getInstance().getLoginUser() != null);
+        return main;
+    }
+
+    static MainFragment fishTab(MainActivity main) {
+        return (MainFragment) main.fragmentList.get(0);
+    }
+
+    static int serverToday(String token) throws Exception {
+        return Backend.call("GET", "user/info?token=" + token, null).getAsJsonObject("data").get("tapping_num_today").getAsInt();
+    }
+
+    @Test
+    public void tapsCountSoundFloatPulseAndReachTheServer() throws Exception {
+        String token = Backend.loggedInUser();
+        Backend.call("POST", "fish/tap", "{\"token\":\"" + token + "\",\"second\":5,\"num\":7}");
+        ActivityController<MainActivity> main = startMain();
+        MainFragment fish = fishTab(main.get());
+        Backend.waitFor(() -> "7".contentEquals(fish.binding.tvTodayNum.getText()));
+
+        for (int i = 0; i < 3; i++) {
+            fish.binding.ivMuyu.performClick();
+        }
+        assertEquals("10", fish.binding.tvTodayNum.getText().toString());
+        assertEquals("10", fish.binding.tvTotalNum.getText().toString());
+        assertEquals("3", fish.binding.tmpAccount.getText().toString());
+        assertTrue("tap sound", fish.yinxiaoPlayer.isPlaying());
+        assertEquals(View.VISIBLE, fish.binding.imgShow.getVisibility());
+        assertNotNull("blessing floats", fish.binding.imgShow.getAnimation());
+        assertNotNull("fish pulses", fish.binding.ivMuyu.getAnimation());
+
+        fish.binding.tmpRefresh.performClick();
+        assertEquals("0", fish.binding.tmpAccount.getText().toString());
+        Backend.waitFor(() -> serverTodayQuietly(token) == 10);
+
+        fish.binding.ivMuyu.performClick();
+        fish.binding.ivMuyu.performClick();
+        main.get().viewPager.setCurrentItem(1);
+        Backend.waitFor(() -> serverTodayQuietly(token) == 12);
+    }
+
+    /** Runs the clock in 100 ms steps; returns each new lyric index with the time since the one before. */
+    static List<String> lyricSteps(MainFragment fish, int millis) {
+        List<String> steps = new ArrayList<>();
+        int index = fish.lrc_index;
+        long since = SystemClock.uptimeMillis();
+        for (int t = 0; t < millis; t += 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (fish.lrc_index != index) {
+                index = fish.lrc_index;
+                steps.add(index + "@" + (SystemClock.uptimeMillis() - since));
+                since = SystemClock.uptimeMillis();
+            }
+        }
+        return steps;
+    }
+
+    static int serverTodayQuietly(String token) {
+        try {
+            return serverToday(token);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void autoTapTapsOnItsIntervalUntilTheTabPauses() throws Exception {
+        String token = Backend.loggedInUser();
+        setConfig(token, 2, 300, 1, 0, 0);
+        ActivityController<MainActivity> main = startMain();
+        MainFragment fish = fishTab(main.get());
+
+        Backend.waitFor(() -> fish.tmpAccounts >= 2);
+        assertTrue("each tap sounds", fish.yinxiaoPlayer.isPlaying() || fish.yinxiaoPlayer.getCurrentPosition() > 0);
+        main.pause();
+        int taps = fish.todayAccounts;
+        long end = System.currentTimeMillis() + 800;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(taps, fish.todayAccounts);
+        Backend.waitFor(() -> serverTodayQuietly(token) == taps);
+    }
+
+    @Test
+    public void sutraPlaysWithItsLyricsAndTheSongPlays() throws Exception {
+        String token = Backend.loggedInUser();
+        setConfig(token, 1, 3000, 1, 1, 1);
+        MainFragment fish = fishTab(startMain().get());
+
+        Backend.waitFor(() -> fish.musicPlayer != null && fish.musicPlayer.isPlaying()
+                && fish.songPlayer != null && fish.songPlayer.isPlaying());
+        assertEquals(View.VISIBLE, fish.binding.wordview.getVisibility());
+        assertEquals("观自在菩萨", fish.binding.wordview.mWordsList.get(0));
+        assertTrue(fish.musicPlayer.isLooping());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        assertEquals(1, fish.lrc_index);
+    }
+
+    @Test
+    public void lyricLinesFollowTheirTimesStartOverAfterTheLastAndStopWithTheSutra() throws Exception {
+        List<LrcMusic> lines = LrcUtil.redLrc(Arrays.asList("[01:53.15]一", "", "[00:00.50]", "[02:00.00]二", "[xx]三", "[02:01.00]四"));
+        assertEquals(2, lines.size()); // empty and text-less lines are skipped; a bad time ends the lyric
+        assertEquals(113150, lines.get(0).getTime());
+        assertEquals("二", lines.get(1).getLrc());
+
+        String token = Backend.loggedInUser();
+        setConfig(token, 1, 3000, 1, 1, 0); // the first sutra: six lines 500 ms apart
+        ActivityController<MainActivity> main = startMain();
+        MainFragment fish = fishTab(main.get());
+        Backend.waitFor(() -> fish.musicPlayer.isPlaying());
+        List<String> steps = lyricSteps(fish, 4500); // the first line 1000 ms in, then one every 500 ms
+        assertEquals("[1, 2@500, 3@500, 4@500, 5@500, 1@500, 2@500, 3@500]", steps.toString().replaceFirst("1@\\d+", "1"));
+
+        main.get().viewPager.setCurrentItem(1);
+        main.pause().resume(); // left the app from another tab and came back
+        main.get().viewPager.setCurrentItem(0);
+        steps = lyricSteps(fish, 2000);
+        assertEquals(4, steps.size()); // still one line every 500 ms
+        for (int i = 1; i < steps.size(); i++) {
+            int before = Integer.parseInt(steps.get(i - 1).split("@")[0]);
+            assertEquals(steps.toString(), before % 5 + 1 + "@500", steps.get(i));
+        }
+
+        FishConfig off = new Gson().fromJson(new Gson().toJson(fish.mFishConfig), FishConfig.class);
+        off.setBuddhistSutrasAutoPlay(0);
+        main.get().updateConfig(off);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+        assertEquals(View.GONE, fish.binding.wordview.getVisibility());
+        assertFalse(fish.musicPlayer.isPlaying());
+    }
+
+    @Test
+    public void configAndCountsArrivingBeforeTheTabIsLaidOutAreShownAndTapsNeedNoConfig() throws Exception {
+        String token = Backend.loggedInUser();
+        Backend.call("POST", "fish/tap", "{\"token\":\"" + token + "\",\"second\":5,\"num\":42}");
+        setConfig(token, 1, 3000, 2, 0, 0);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class,
+                shadowOf(splash).getNextStartedActivity()).create().start().resume();
+        Backend.waitFor(() -> DataCenter.getInstance().getLoginUser() != null && DataCenter.getInstance().getFishConfig() != null);
+        MainFragment fish = fishTab(main.visible().get()); // the tabs are built on the first layout
+        assertEquals("42", fish.binding.tvTodayNum.getText().toString());
+        fish.binding.ivMuyu.performClick();
+        assertEquals("43", fish.binding.tvTodayNum.getText().toString());
+        assertEquals("南无", fish.binding.tvShow.getText().toString());
+        assertEquals(View.VISIBLE, fish.binding.tvShow.getVisibility());
+
+        DataCenter.instance = null;
+        PreferenceCache.getInstance().putString("token", "");
+        MainFragment bare = fishTab(Robolectric.buildActivity(MainActivity.class).setup().get());
+        bare.binding.ivMuyu.performClick();
+        assertEquals("1", bare.binding.tmpAccount.getText().toString());
+        assertEquals(View.VISIBLE, bare.binding.imgShow.getVisibility());
+    }
+}
