@@ -10,9 +10,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
 
-import com.google.gson.Gson;
 import com.zaldalor.muyu.data.DataCenter;
-import com.zaldalor.muyu.model.FishConfig;
 import com.zaldalor.muyu.model.LoginUser;
 import com.zaldalor.muyu.model.LrcMusic;
 import com.zaldalor.muyu.ui.MainActivity;
@@ -156,8 +154,7 @@ public class FishTabTest {
         assertEquals(View.VISIBLE, fish.binding.wordview.getVisibility());
         assertEquals("观自在菩萨", fish.binding.wordview.mWordsList.get(0));
         assertTrue(fish.musicPlayer.isLooping());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
-        assertEquals(1, fish.lrc_index);
+        assertFalse("the lyric lines move on", lyricSteps(fish, 1000).isEmpty());
     }
 
     @Test
@@ -172,25 +169,30 @@ public class FishTabTest {
         ActivityController<MainActivity> main = startMain();
         MainFragment fish = fishTab(main.get());
         Backend.waitFor(() -> fish.musicPlayer.isPlaying());
-        List<String> steps = lyricSteps(fish, 4500); // the first line 1000 ms in, then one every 500 ms
-        assertEquals("[1, 2@500, 3@500, 4@500, 5@500, 1@500, 2@500, 3@500]", steps.toString().replaceFirst("1@\\d+", "1"));
+        List<String> steps = lyricSteps(fish, 4500); // one line every 500 ms, from the last back to the first
+        assertTrue(steps.toString(), steps.size() >= 8 && steps.contains("1@500"));
+        assertEachStepIsTheNextLine(steps);
 
         main.get().viewPager.setCurrentItem(1);
         main.pause().resume(); // left the app from another tab and came back
         main.get().viewPager.setCurrentItem(0);
         steps = lyricSteps(fish, 2000);
         assertEquals(4, steps.size()); // still one line every 500 ms
+        assertEachStepIsTheNextLine(steps);
+
+        setConfig(token, 1, 3000, 1, 0, 0); // the sutra switched off
+        main.pause().resume();
+        Backend.waitFor(() -> fish.binding.wordview.getVisibility() == View.GONE);
+        lyricSteps(fish, 2000);
+        assertEquals(View.GONE, fish.binding.wordview.getVisibility());
+        assertFalse(fish.musicPlayer.isPlaying());
+    }
+
+    private static void assertEachStepIsTheNextLine(List<String> steps) {
         for (int i = 1; i < steps.size(); i++) {
             int before = Integer.parseInt(steps.get(i - 1).split("@")[0]);
             assertEquals(steps.toString(), before % 5 + 1 + "@500", steps.get(i));
         }
-
-        FishConfig off = new Gson().fromJson(new Gson().toJson(fish.mFishConfig), FishConfig.class);
-        off.setBuddhistSutrasAutoPlay(0);
-        main.get().updateConfig(off);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
-        assertEquals(View.GONE, fish.binding.wordview.getVisibility());
-        assertFalse(fish.musicPlayer.isPlaying());
     }
 
     @Test

@@ -210,9 +210,9 @@ public class FishConfig {
     }
 
     /**
-     * Equality compares the int settings except loopPlay, the five string fields and
-     * buddhistSutrasInfo. fishList, fishSoundList, buddhistSongsInfo and loopPlay are not
-     * compared. Object fields go through Objects.equals, so two nulls count as equal.
+     * Equality compares the int settings, the five string fields, buddhistSutrasInfo and
+     * buddhistSongsInfo. fishList and fishSoundList are not compared. Object fields go through
+     * Objects.equals, so two nulls count as equal.
      */
     @Override
     public boolean equals(Object obj) {
@@ -235,12 +235,14 @@ public class FishConfig {
                 backgroundId == that.backgroundId &&
                 buddhistSongAutoPlay == that.buddhistSongAutoPlay &&
                 buddhistSutrasAutoPlay == that.buddhistSutrasAutoPlay &&
+                loopPlay == that.loopPlay &&
                 Objects.equals(subtitlesText, that.subtitlesText) &&
                 Objects.equals(buddhistSutrasId, that.buddhistSutrasId) &&
                 Objects.equals(woodenFishImgUrl, that.woodenFishImgUrl) &&
                 Objects.equals(backgroundImgUrl, that.backgroundImgUrl) &&
                 Objects.equals(woodenFishSoundFileUrl, that.woodenFishSoundFileUrl) &&
-                Objects.equals(buddhistSutrasInfo, that.buddhistSutrasInfo);
+                Objects.equals(buddhistSutrasInfo, that.buddhistSutrasInfo) &&
+                Objects.equals(buddhistSongsInfo, that.buddhistSongsInfo);
     }
 
     @Override

@@ -2,7 +2,9 @@ package com.zaldalor.muyu.present;
 
 import android.util.Log;
 
+import com.zaldalor.muyu.data.DataCenter;
 import com.zaldalor.muyu.model.BaseModel;
+import com.zaldalor.muyu.model.MuyuResponse;
 import com.zaldalor.muyu.model.ReqBean;
 import com.zaldalor.muyu.net.Api;
 import com.zaldalor.muyu.ui.SettingActivity;
@@ -18,6 +20,37 @@ import app.net.http.SchedulerTransformer;
  */
 public class SettingPresent extends BasePresent<SettingActivity> {
     public static final String TAG = "SettingPresent";
+
+    /**
+     * Loads the config when none has arrived yet; without it the screen has nothing to set.
+     */
+    public void getFishConfig() {
+        Api.getMuyuService().getFishConfig(DataCenter.getInstance().getToken())
+                .compose(new ApiResultMapper<MuyuResponse>())
+                .compose(new SchedulerTransformer<MuyuResponse>())
+                .compose(getV().bindToLifecycle())
+                .subscribe(new CallbackSubscriber<MuyuResponse>() {
+                    @Override
+                    public void onApiError(ApiException e) {
+                        Log.i(TAG, "getFishConfig onFail");
+                        getV().showToast("获取失败");
+                        getV().finish();
+                    }
+
+                    @Override
+                    public void onNext(MuyuResponse response) {
+                        Log.i(TAG, "getFishConfig onNext");
+                        if (response != null && response.getCode() == 0 && response.getFishConfig() != null) {
+                            DataCenter.getInstance().setFishConfig(response.getFishConfig());
+                            getV().showFishConfig();
+                        } else {
+                            getV().showToast("获取失败");
+                            getV().finish();
+                        }
+                    }
+
+                });
+    }
 
     /**
      * The config is sent exactly as the caller built it, so any token must already be set. On code

@@ -193,7 +193,7 @@ public class BackSettingActivity extends BaseActivity implements View.OnClickLis
             intent.putExtra("id", info.getId());
             intent.putExtra("name", info.getName());
             intent.putExtra("price", info.getPrice());
-            intent.putExtra("integral", info.getIntegral());
+            intent.putExtra("integral", String.valueOf(info.getIntegral()));
             startActivity(intent);
             dialog.dismiss();
         });

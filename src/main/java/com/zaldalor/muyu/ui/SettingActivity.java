@@ -27,6 +27,7 @@ import app.text.AppUtils;
 import app.util.DisplayUtils;
 import app.util.PreferenceCache;
 
+import com.google.gson.Gson;
 import com.zaldalor.muyu.R;
 import com.zaldalor.muyu.data.DataCenter;
 import com.zaldalor.muyu.databinding.ActivitySettingBinding;
@@ -222,7 +223,7 @@ public class SettingActivity extends BaseActivity<SettingPresent> implements Vie
         fishConfig.subtitles_text = this.mFishConfig.getSubtitlesText();
         fishConfig.tapping_type = this.mFishConfig.getTappingType();
         // mTappingTime is in tenths of a second. For example, 15 becomes 1500 ms. Values under 3
-        // (under 300 ms) send 3000, and that includes 0 when the speed bar was never moved.
+        // (under 300 ms) send 3000. It starts from the config's interval.
         fishConfig.tapping_time_interval = this.mTappingTime * 100 >= 300 ? this.mTappingTime * 100 : 3000;
         fishConfig.buddhist_sutras_auto_play = this.binding.fishSettingLl.autosutras.isChecked() ? 1 : 0;
         fishConfig.buddhist_song_auto_play = this.binding.fishSettingLl.autosong.isChecked() ? 1 : 0;
@@ -429,7 +430,20 @@ public class SettingActivity extends BaseActivity<SettingPresent> implements Vie
     public void onResume() {
         super.onResume();
         // Reloaded on every resume, for example when returning from PayActivity.
-        this.mFishConfig = DataCenter.getInstance().getFishConfig();
+        showFishConfig();
+    }
+
+    /**
+     * Works on a copy of the stored config, so choices reach the 木鱼 tab only through a save. On a
+     * first run none is stored yet, and it is loaded first.
+     */
+    public void showFishConfig() {
+        this.mFishConfig = new Gson().fromJson(new Gson().toJson(DataCenter.getInstance().getFishConfig()), FishConfig.class);
+        if (this.mFishConfig == null) {
+            getP().getFishConfig();
+            return;
+        }
+        this.mTappingTime = this.mFishConfig.getTappingTimeInterval() / 100;
         updateView();
     }
 
