@@ -92,6 +92,14 @@ public class FishSettingsTest {
         return (AlertDialog) ShadowAlertDialog.getLatestDialog();
     }
 
+    private int serverFish() {
+        try {
+            return serverConfig().get("wooden_fish_id").getAsInt();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
     private JsonObject serverConfig() throws Exception {
         return Backend.call("GET", "fish/config?token=" + token, null).getAsJsonObject("data");
     }
@@ -266,15 +274,16 @@ public class FishSettingsTest {
     }
 
     @Test
-    public void settingsOpenedBeforeAnyConfigArrivedLoadItOrCloseWhenRefused() throws Exception {
+    public void settingsOpenedBeforeAnyConfigArrivedLoadItSaveOnBackOrCloseWhenRefused() throws Exception {
         Robolectric.buildActivity(SplashActivity.class).setup();
         Backend.waitFor(() -> token.equals(DataCenter.getInstance().getToken()));
-        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        ActivityController<SettingActivity> screen = Robolectric.buildActivity(SettingActivity.class).setup();
+        SettingActivity settings = screen.get();
         Backend.waitFor(() -> settings.fishAdapter.getItemCount() == 4);
         clickItem(settings.binding.fishSettingLl.fishRecycleview, 1);
-        settings.binding.save.performClick();
-        Backend.waitFor(settings::isFinishing);
-        assertEquals(2, serverConfig().get("wooden_fish_id").getAsInt());
+        settings.onBackPressed(); // saves and leaves at once
+        screen.pause().stop().destroy();
+        Backend.waitFor(() -> serverFish() == 2);
 
         DataCenter.instance = null;
         DataCenter.getInstance().setToken("expired");

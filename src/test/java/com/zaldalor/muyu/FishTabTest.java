@@ -98,6 +98,10 @@ public class FishTabTest {
         fish.binding.ivMuyu.performClick();
         main.get().viewPager.setCurrentItem(1);
         Backend.waitFor(() -> serverTodayQuietly(token) == 12);
+        main.get().viewPager.setCurrentItem(0);
+        fish.binding.ivMuyu.performClick();
+        main.pause().stop(); // left the app
+        Backend.waitFor(() -> serverTodayQuietly(token) == 13);
     }
 
     /** Runs the clock in 100 ms steps; returns each new lyric index with the time since the one before. */

@@ -16,7 +16,8 @@ import app.net.http.SchedulerTransformer;
 
 /**
  * Presenter for MainFragment. It only logs the outcome of a tap sync, so the view never learns
- * whether the sync worked.
+ * whether the sync worked. A sync is not bound to the tab's lifecycle: the one sent on leaving
+ * must not be cancelled when the tab stops.
  */
 public class MainFragmentPresent extends BasePresent<MainFragment> {
 
@@ -33,7 +34,6 @@ public class MainFragmentPresent extends BasePresent<MainFragment> {
         Api.getMuyuService().syncTapNum(req)
                 .compose(new ApiResultMapper<MuyuResponse>())
                 .compose(new SchedulerTransformer<MuyuResponse>())
-                .compose(getV().bindToLifecycle())
                 .subscribe(new CallbackSubscriber<MuyuResponse>() {
                     @Override
                     public void onApiError(ApiException e) {

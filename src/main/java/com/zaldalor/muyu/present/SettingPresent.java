@@ -58,24 +58,26 @@ public class SettingPresent extends BasePresent<SettingActivity> {
      * "设置出错:" prefix.
      */
     public void saveFishConfig(ReqBean.FishConfig config) {
+        // Not bound to the screen's lifecycle: leaving by back saves and closes at once, and the
+        // save must not be cancelled when the screen pauses.
+        SettingActivity view = getV();
         Api.getMuyuService().setFishConfig(config)
                 .compose(new ApiResultMapper<BaseModel>())
                 .compose(new SchedulerTransformer<BaseModel>())
-                .compose(getV().bindToLifecycle())
                 .subscribe(new CallbackSubscriber<BaseModel>() {
                     @Override
                     public void onApiError(ApiException e) {
                         Log.i(TAG, "saveFishConfig onFail");
-                        getV().showToast("设置出错");
+                        view.showToast("设置出错");
                     }
 
                     @Override
                     public void onNext(BaseModel response) {
                         Log.i(TAG, "saveFishConfig onNext");
                         if (response != null&&response.getCode() ==0) {
-                            getV().updateFishConfig();
+                            view.updateFishConfig();
                         } else {
-                            getV().showToast("设置出错:" + response.getMsg());
+                            view.showToast("设置出错:" + response.getMsg());
                         }
                     }
 
