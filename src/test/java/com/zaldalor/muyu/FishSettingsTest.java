@@ -291,4 +291,27 @@ public class FishSettingsTest {
         Backend.waitFor(refused::isFinishing);
         assertEquals("获取失败", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void listScreensTellOfASaveBeforeTheListOrARefusal() throws Exception {
+        startMain();
+        // saved before the list has arrived: nothing is chosen
+        SongSetActivity songs = Robolectric.buildActivity(SongSetActivity.class).create().start().resume().get();
+        songs.binding.save.performClick();
+        Backend.waitFor(() -> "设置失败：佛曲不存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(songs.isFinishing());
+        BackSettingActivity backs = Robolectric.buildActivity(BackSettingActivity.class).create().start().resume().get();
+        backs.binding.save.performClick();
+        Backend.waitFor(() -> "设置失败：背景不存在".equals(ShadowToast.getTextOfLatestToast()));
+
+        SutrasSettingActivity sutras = open(fish.binding.menu.sturasSetting, SutrasSettingActivity.class);
+        Backend.waitFor(() -> sutras.adapter.getItemCount() == 2);
+        DataCenter.getInstance().setToken("expired");
+        sutras.binding.save.performClick();
+        Backend.waitFor(() -> "设置失败：请先登录".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(sutras.isFinishing());
+
+        open(fish.binding.menu.mainSort, UserSortActivity.class);
+        Backend.waitFor(() -> "获取失败".equals(ShadowToast.getTextOfLatestToast()));
+    }
 }

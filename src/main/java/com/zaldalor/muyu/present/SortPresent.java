@@ -26,8 +26,8 @@ public class SortPresent extends BasePresent<UserSortActivity> {
 
 
     /**
-     * type is passed through unchanged, and the third argument is "100" on every call. Any
-     * non-null response, whatever its code, goes whole to updateRanking.
+     * type is passed through unchanged, and the third argument is "100" on every call. A response
+     * with code 0 goes whole to updateRanking; any other shows that the ranking could not be had.
      */
     public void getRankingInfo(String type) {
         Api.getMuyuService().getRankingInfo(DataCenter.getInstance().getToken(),type,"100")
@@ -43,8 +43,10 @@ public class SortPresent extends BasePresent<UserSortActivity> {
                     @Override
                     public void onNext(RankingResponse response) {
                         Log.i(TAG, "getRankingInfo onNext");
-                        if (response != null) {
+                        if (response != null && response.getCode() == 0) {
                             getV().updateRanking(response);
+                        } else {
+                            getV().showToast("获取失败");
                         }
                     }
 

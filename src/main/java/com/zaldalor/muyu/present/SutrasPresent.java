@@ -50,8 +50,8 @@ public class SutrasPresent extends BasePresent<SutrasSettingActivity> {
                 });
     }
     /**
-     * Uses the same BaseConfig shape as setSong, with sutrasId as the id. updateConfigSuccess runs
-     * for any non-null response, and the code is not checked.
+     * Uses the same BaseConfig shape as setSong, with sutrasId as the id. On code 0
+     * updateConfigSuccess runs; otherwise the server msg is shown and the screen stays.
      */
     public void setSutrasConfig(int sutrasId) {
         ReqBean.BaseConfig baseConfig = new ReqBean.BaseConfig();
@@ -70,8 +70,10 @@ public class SutrasPresent extends BasePresent<SutrasSettingActivity> {
                     @Override
                     public void onNext(BaseModel response) {
                         Log.i(TAG, "setSutrasConfig onNext");
-                        if (response != null) {
+                        if (response != null && response.getCode() == 0) {
                             getV().updateConfigSuccess();
+                        } else {
+                            getV().showToast("设置失败：" + response.getMsg());
                         }
                     }
 

@@ -23,6 +23,7 @@ import com.zaldalor.muyu.ui.adapter.ItemClickListener;
 
 import app.util.DisplayUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -32,7 +33,7 @@ import java.util.List;
 public class BackSettingActivity extends BaseActivity implements View.OnClickListener {
 
     public List<BackInfo> mAllBackList;
-    public List<BackInfo> mBuyBackList;
+    public List<BackInfo> mBuyBackList = new ArrayList<>();
     public FishBackAdapter backAdapter;
     public FishBackAdapter buyBackAdapter;
     public CateAdapter cateAdapter;
@@ -182,7 +183,7 @@ public class BackSettingActivity extends BaseActivity implements View.OnClickLis
         builder.setView(view);
         TextView textView = view.findViewById(R.id.content);
         String content = new StringBuilder("该背景需要达到").append(info.getIntegral())
-                .append("功德或").append(info.getPrice()).append("元奉请，确定要设置该木鱼吗？").toString();
+                .append("功德或").append(info.getPrice()).append("元奉请，确定要设置该背景吗？").toString();
         textView.setText(content);
         builder.setCancelable(true);
         AlertDialog dialog = builder.create();

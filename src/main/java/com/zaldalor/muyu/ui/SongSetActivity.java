@@ -16,6 +16,7 @@ import com.zaldalor.muyu.model.Song;
 import com.zaldalor.muyu.present.SongPresent;
 import com.zaldalor.muyu.ui.adapter.FishSongAdapter;
 
+import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
@@ -25,7 +26,7 @@ import java.util.List;
 public class SongSetActivity extends BaseActivity implements View.OnClickListener {
     public FishSongAdapter adapter;
     public ActivitySettingSongBinding binding;
-    public List<Song> sutrasList;
+    public List<Song> sutrasList = new ArrayList<>();
 
     public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
         public final int space;
@@ -54,8 +55,8 @@ public class SongSetActivity extends BaseActivity implements View.OnClickListene
     }
 
     /**
-     * Sends the id of the first song marked in use, or 0 if none is. sutrasList is only set once
-     * updateView has run.
+     * Sends the id of the first song marked in use, or 0 if none is (also before updateView has
+     * run).
      */
     private void saveConfig() {
         Iterator<Song> it = this.sutrasList.iterator();

@@ -16,6 +16,7 @@ import com.zaldalor.muyu.model.Sutras;
 import com.zaldalor.muyu.present.SutrasPresent;
 import com.zaldalor.muyu.ui.adapter.FishMusicAdapter;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -24,7 +25,7 @@ import java.util.List;
 public class SutrasSettingActivity extends BaseActivity implements View.OnClickListener {
     public ActivitySettingSoundBinding binding;
     public FishMusicAdapter adapter;
-    public List<Sutras> sutrasList;
+    public List<Sutras> sutrasList = new ArrayList<>();
 
     @Override
     public Object newP() {
@@ -57,8 +58,8 @@ public class SutrasSettingActivity extends BaseActivity implements View.OnClickL
     }
 
     /**
-     * The first item with isUse 1 wins. If none is marked, 0 is sent. This needs updateView to
-     * have run first, since sutrasList is null before that.
+     * The first item with isUse 1 wins. If none is marked, 0 is sent (also before updateView has
+     * run).
      */
     private void saveConfig() {
         int index=0;
