@@ -67,8 +67,12 @@ public class FishTabTest {
         return (MainFragment) main.fragmentList.get(0);
     }
 
-    static int serverToday(String token) throws Exception {
-        return Backend.call("GET", "user/info?token=" + token, null).getAsJsonObject("data").get("tapping_num_today").getAsInt();
+    static int serverToday(String token) {
+        try {
+            return Backend.call("GET", "user/info?token=" + token, null).getAsJsonObject("data").get("tapping_num_today").getAsInt();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     @Test
@@ -92,16 +96,16 @@ public class FishTabTest {
 
         fish.binding.tmpRefresh.performClick();
         assertEquals("0", fish.binding.tmpAccount.getText().toString());
-        Backend.waitFor(() -> serverTodayQuietly(token) == 10);
+        Backend.waitFor(() -> serverToday(token) == 10);
 
         fish.binding.ivMuyu.performClick();
         fish.binding.ivMuyu.performClick();
         main.get().viewPager.setCurrentItem(1);
-        Backend.waitFor(() -> serverTodayQuietly(token) == 12);
+        Backend.waitFor(() -> serverToday(token) == 12);
         main.get().viewPager.setCurrentItem(0);
         fish.binding.ivMuyu.performClick();
         main.pause().stop(); // left the app
-        Backend.waitFor(() -> serverTodayQuietly(token) == 13);
+        Backend.waitFor(() -> serverToday(token) == 13);
     }
 
     /** Runs the clock in 100 ms steps; returns each new lyric index with the time since the one before. */
@@ -120,14 +124,6 @@ public class FishTabTest {
         return steps;
     }
 
-    static int serverTodayQuietly(String token) {
-        try {
-            return serverToday(token);
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
-
     @Test
     public void autoTapTapsOnItsIntervalUntilTheTabPauses() throws Exception {
         String token = Backend.loggedInUser();
@@ -144,7 +140,7 @@ public class FishTabTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(taps, fish.todayAccounts);
-        Backend.waitFor(() -> serverTodayQuietly(token) == taps);
+        Backend.waitFor(() -> serverToday(token) == taps);
     }
 
     @Test
