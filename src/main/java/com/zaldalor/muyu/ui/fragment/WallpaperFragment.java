@@ -29,6 +29,7 @@ import com.bumptech.glide.request.target.Target;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import com.zaldalor.muyu.ApplicationProcess;
 import com.zaldalor.muyu.R;
 import com.zaldalor.muyu.databinding.FragmentWallpaperBinding;
 import com.zaldalor.muyu.model.WallCate;
@@ -360,7 +361,7 @@ public class WallpaperFragment extends BaseLazyFragment<WallpaperPresent> implem
 
     public void wxPay(WxPayResponse.WxPayInfo wxPayInfo) {
         try {
-            IWXAPI api = WXAPIFactory.createWXAPI(getContext(), "YOUR_WECHAT_APP_ID", true);
+            IWXAPI api = WXAPIFactory.createWXAPI(getContext(), ApplicationProcess.APP_ID, true);
             PayReq request = new PayReq();
             request.extData = "";
             api.sendReq(request);
