@@ -19,14 +19,10 @@ import com.bumptech.glide.util.Preconditions;
 
 public class GlideImageLoader implements ImageLoader {
 
-    public Context context;
-
     /**
-     * Remembers the application. Glide sets itself up on first use; a non-null builder configures
-     * it before that.
+     * Glide sets itself up on first use; a non-null builder configures it before that.
      */
     public void init(Application application, GlideBuilder builder) {
-        this.context = application;
         if (builder != null) Glide.init(application, builder);
     }
 
