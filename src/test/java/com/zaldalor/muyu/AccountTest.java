@@ -322,6 +322,8 @@ public class AccountTest {
         type(bind, R.id.user_pwd2, "secret1");
         click(bind, R.id.btn_bind);
         waitFor(bind::isFinishing);
+        controller(bind).pause().stop().destroy();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(61)); // the SMS countdown must not tick on the gone screen
 
         String token = login(mobile, "secret1").getAsJsonObject("data").get("token").getAsString();
         JsonObject user = Backend.call("GET", "user/info?token=" + token, null).getAsJsonObject("data");

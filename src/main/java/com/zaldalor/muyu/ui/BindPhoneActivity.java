@@ -189,6 +189,12 @@ public class BindPhoneActivity extends BaseActivity<BindPhonePresent> implements
         }
     };
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        countDownTimer.cancel();
+    }
+
     public void getCodeResult(boolean result){
         showToast(result?"获取验证码成功,已发送到您的手机":"获取验证码失败,请稍后重试");
         if(!result){
