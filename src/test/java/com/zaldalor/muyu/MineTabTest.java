@@ -44,6 +44,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+
 import app.util.PreferenceCache;
 
 /** The 我的 tab: profile, its rows and the screens they open. */
@@ -148,9 +150,12 @@ public class MineTabTest {
     }
 
     @Test
-    public void clearCacheToastsAndLogoutClearsTheTokenResetsTheMainScreenAndAsksToLogIn() {
+    public void clearCacheEmptiesGlidesDiskCacheAndLogoutClearsTheTokenResetsTheMainScreenAndAsksToLogIn() {
+        File cache = new File(main().getCacheDir(), "image_manager_disk_cache"); // the avatar is stored there
+        waitFor(() -> cache.list() != null && cache.list().length > 1);
         tab().qchc.performClick();
         assertEquals("已经清除", ShadowToast.getTextOfLatestToast());
+        waitFor(() -> cache.list() == null || cache.list().length == 0);
 
         tab().tcdl.performClick();
         started(main(), LoginActivity.class);

@@ -267,7 +267,10 @@ public class MineFragment extends BaseLazyFragment<BindWxPresent> implements Vie
                 startActivity(intent);
                 break;
             case R.id.qchc:
-                // Only shows the toast; nothing is cleared here.
+                // Glide's image cache: memory here, disk off the main thread.
+                Glide glide = Glide.get(getContext());
+                glide.clearMemory();
+                new Thread(glide::clearDiskCache).start();
                 Toast.makeText(getContext(), "已经清除", Toast.LENGTH_SHORT).show();
                 break;
             case R.id.ysxy:
