@@ -193,7 +193,7 @@ public class FishSettingsTest {
     }
 
     @Test
-    public void choosingABackgroundByCategoryBuyingOrSavingAnOwnedOne() throws Exception {
+    public void choosingABackgroundByCategoryBuyingOrSavingTheOneChosenLastInEitherList() throws Exception {
         startMain();
         BackSettingActivity backs = open(fish.binding.menu.backSetting, BackSettingActivity.class);
         Backend.waitFor(() -> backs.backAdapter.getItemCount() == 3); // 禅意 is chosen first
@@ -211,7 +211,8 @@ public class FishSettingsTest {
         assertEquals("1000", pay.getStringExtra("integral"));
 
         assertEquals(2, backs.buyBackAdapter.getItemCount()); // the free ones are owned
-        clickItem(backs.binding.buyRecycleview, 1); // 远山
+        clickItem(backs.binding.buyRecycleview, 0); // 禅房
+        clickItem(backs.binding.backRecycleview, 0); // 远山, in its category: chosen last, it is the one saved
         backs.binding.save.performClick();
         Backend.waitFor(backs::isFinishing);
         assertEquals("设置成功", ShadowToast.getTextOfLatestToast());

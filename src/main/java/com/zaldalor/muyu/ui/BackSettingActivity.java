@@ -84,7 +84,12 @@ public class BackSettingActivity extends BaseActivity implements View.OnClickLis
                         item.setIsUse(1);
                     }
                 }
+                // The save reads 已拥有, so the same background is marked there too.
+                for (BackInfo item : mBuyBackList) {
+                    item.setIsUse(item.getId() == back.getId() ? 1 : 0);
+                }
                 backAdapter.notifyDataSetChanged();
+                buyBackAdapter.notifyDataSetChanged();
             } else {
                 setBuyText(back);
             }
