@@ -6,8 +6,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.zaldalor.muyu.data.DataCenter;
@@ -24,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
@@ -155,6 +160,31 @@ public class FishTabTest {
         assertEquals("观自在菩萨", fish.binding.wordview.mWordsList.get(0));
         assertTrue(fish.musicPlayer.isLooping());
         assertFalse("the lyric lines move on", lyricSteps(fish, 1000).isEmpty());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theLyricLinesShowOverTheFishWhichStillTaps() throws Exception {
+        setConfig(Backend.loggedInUser(), 1, 3000, 1, 1, 0);
+        MainActivity main = startMain().get();
+        MainFragment fish = fishTab(main);
+        Backend.waitFor(() -> fish.musicPlayer != null && fish.musicPlayer.isPlaying());
+        lyricSteps(fish, 600);
+        View screen = main.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+        screen.draw(new Canvas(bitmap));
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        assertTrue("the current line, in yellow, is on screen", Arrays.stream(pixels).filter(p -> p == Color.YELLOW).count() > 500);
+
+        int[] at = new int[2];
+        fish.binding.ivMuyu.getLocationInWindow(at);
+        float x = at[0] + fish.binding.ivMuyu.getWidth() / 2f, y = at[1] + fish.binding.ivMuyu.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        screen.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        screen.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("1", fish.binding.tmpAccount.getText().toString());
     }
 
     @Test
