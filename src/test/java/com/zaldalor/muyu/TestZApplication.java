@@ -1,5 +1,6 @@
 package com.zaldalor.muyu;
 
+import com.bumptech.glide.Glide;
 import com.zaldalor.muyu.data.DataCenter;
 
 import app.backstack.BackStackManager;
@@ -16,6 +17,7 @@ public class TestZApplication extends ZApplication {
         PreferenceCache.instance = null;
         PreferenceCache.cache.clear();
         BackStackManager.instance = null;
+        Glide.tearDown(); // its caches live in this test's app directories
         super.onCreate();
     }
 }
