@@ -132,6 +132,7 @@ public class PlanAdapter extends RecyclerView.Adapter<PlanAdapter.PlanViewHolder
         }
 
         holder.binding.week.setText(stringBuffer);
+        holder.binding.status.setOnCheckedChangeListener(null);
         holder.binding.status.setChecked(info.getStatus() == 1 ? true : false);
         // The listener keeps the position from bind time. Returning false leaves the long press
         // unconsumed.
@@ -143,8 +144,8 @@ public class PlanAdapter extends RecyclerView.Adapter<PlanAdapter.PlanViewHolder
             }
         });
 
-        // Attached after setChecked, so restoring the saved status during bind does not trigger
-        // this item's alarm logic.
+        // The previous bind's listener is dropped before setChecked and this one attached after,
+        // so restoring the saved status during bind does not trigger any item's alarm logic.
         holder.binding.status.setOnCheckedChangeListener((compoundButton, checked) -> {
             try {
                 String[] startTime = info.getStartAt().split(":");
