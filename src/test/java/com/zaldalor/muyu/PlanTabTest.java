@@ -241,6 +241,7 @@ public class PlanTabTest {
         AlarmUtil.setPeriodAlarm(RuntimeEnvironment.getApplication(), 100000, 7, 5, Arrays.asList(3), "您有一个计划", "07:05 共20分钟");
         alarms().fireAlarm(alarms().getScheduledAlarms().get(0));
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList("5 07:05 07:05 共20分钟"), scheduled());
 
         NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
         List<Notification> posted = shadowOf(manager).getAllNotifications();

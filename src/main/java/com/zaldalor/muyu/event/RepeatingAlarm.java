@@ -13,6 +13,7 @@ import android.util.Log;
 import androidx.core.app.NotificationCompat;
 
 import com.zaldalor.muyu.R;
+import com.zaldalor.muyu.util.AlarmUtil;
 
 import app.util.LogUtils;
 import app.common.base.core.util.NotificationHelper;
@@ -30,6 +31,11 @@ public class RepeatingAlarm extends BroadcastReceiver {
         if (intent.getAction() != null) {
             String title = intent.getStringExtra("title");
             String subTitle = intent.getStringExtra("subTitle");
+            // A weekly alarm is one-shot: it sets itself again, a past time moving on by a week.
+            if (intent.hasExtra("week")) {
+                AlarmUtil.setPeriodAlarmAgain(context, intent.getIntExtra("dbDataId", 0), intent.getIntExtra("week", 0),
+                        intent.getIntExtra("hour", 0), intent.getIntExtra("minute", 0), title, subTitle);
+            }
             // A missing or empty title falls back to "计划". A missing subTitle becomes "", so the
             // content text is never null.
             if (TextUtils.isEmpty(title)) {

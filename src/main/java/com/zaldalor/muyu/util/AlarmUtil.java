@@ -71,7 +71,7 @@ public class AlarmUtil {
         calendar.set(Calendar.MILLISECOND, 0);
 
         // If that moment has passed, push it to the same weekday next week. Each call schedules a
-        // one-shot alarm; nothing here repeats it.
+        // one-shot alarm; RepeatingAlarm sets it again when it fires.
         if (System.currentTimeMillis() > calendar.getTimeInMillis()) {
             calendar.add(Calendar.DAY_OF_MONTH, 7);
         }
