@@ -148,6 +148,7 @@ public class PlanTabTest {
         addPlan("08:00", "08:30", 30, "[0,2]");
         addPlan("20:00", "21:15", 75, "[5]");
         addPlan("06:00", "06:20", 20, "[5,6]");
+        AlarmUtil.setPeriodAlarm(RuntimeEnvironment.getApplication(), 100000, 20, 0, Arrays.asList(5), "您有一个计划", "20:00 共75分钟");
         PlanFragment plan = openPlanTab();
 
         ItemPlanBinding first = rows(plan, 3).get(0);
@@ -167,6 +168,7 @@ public class PlanTabTest {
         List<ItemPlanBinding> left = rows(plan, 1);
         assertEquals("06:00", left.get(0).start.getText().toString());
         assertEquals(2, serverPlans().size());
+        assertTrue(scheduled().isEmpty());
         plan.binding.t6.performClick();
         assertEquals(2, rows(plan, 2).size());
     }

@@ -13,12 +13,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.gson.Gson;
 import com.zaldalor.muyu.R;
+import com.zaldalor.muyu.ZApplication;
 import com.zaldalor.muyu.databinding.FragmentPlanBinding;
 import com.zaldalor.muyu.model.PlanResponse;
 import com.zaldalor.muyu.model.TapPlan;
 import com.zaldalor.muyu.present.PlanPresent;
 import com.zaldalor.muyu.ui.AddPlanActivity;
 import com.zaldalor.muyu.ui.adapter.PlanAdapter;
+import com.zaldalor.muyu.util.AlarmUtil;
 
 import app.mvp.BaseLazyFragment;
 import app.text.AppUtils;
@@ -327,8 +329,8 @@ public class PlanFragment extends BaseLazyFragment<PlanPresent> implements View.
     }
 
     /**
-     * Removes the plan with delId from the local list after the server confirms. If it is not
-     * found, nothing changes.
+     * Removes the plan with delId from the local list and cancels its alarms after the server
+     * confirms. If it is not found, nothing changes.
      */
     public void showDelPlanResult() {
         PlanResponse.PlanInfo oldPlanInof = null;
@@ -340,6 +342,11 @@ public class PlanFragment extends BaseLazyFragment<PlanPresent> implements View.
         }
         if (oldPlanInof == null)
             return;
+        // Its alarms go with it, found as AddPlanActivity finds an edited plan's old ones.
+        String[] times = oldPlanInof.getStartAt().split(":");
+        for (Integer item : oldPlanInof.getWeeks()) {
+            AlarmUtil.cancelAlarm(ZApplication.getInstance(), 100000, item, Integer.parseInt(times[0]), Integer.parseInt(times[1]));
+        }
         // Needs mPlanInfoList to be a modifiable list.
         mPlanInfoList.remove(oldPlanInof);
         planAdapter.setList(fliterPlan(mPlanInfoList, weeks));
