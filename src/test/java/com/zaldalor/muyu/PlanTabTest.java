@@ -68,6 +68,17 @@ public class PlanTabTest {
         return Backend.call("GET", "plan/list?token=" + token, null).getAsJsonArray("data");
     }
 
+    /** Waits until the server holds the first plan with this status. */
+    private void awaitServerStatus(int status) {
+        Backend.waitFor(() -> {
+            try {
+                return serverPlans().get(0).getAsJsonObject().get("status").getAsInt() == status;
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        });
+    }
+
     /** The plan list's rows, laid out. */
     private List<ItemPlanBinding> rows(PlanFragment plan, int count) {
         RecyclerView list = plan.binding.planRecyclerview;
@@ -192,6 +203,7 @@ public class PlanTabTest {
         JsonObject saved = serverPlans().get(0).getAsJsonObject();
         assertEquals(45, saved.get("minute").getAsInt());
         assertEquals("[0,2]", saved.get("weeks").toString());
+        assertEquals(1, saved.get("status").getAsInt());
 
         controller.pause().resume();
         assertEquals("08:30", rows(plan, 1).get(0).start.getText().toString());
@@ -220,19 +232,29 @@ public class PlanTabTest {
         JsonObject saved = serverPlans().get(0).getAsJsonObject();
         assertEquals("[0,4]", saved.get("weeks").toString());
         assertEquals(60, saved.get("minute").getAsInt());
+        assertEquals(1, saved.get("status").getAsInt());
     }
 
     @Test
-    public void theSwitchCancelsAndSetsThePlansAlarms() throws Exception {
+    public void theSwitchCancelsAndSetsThePlansAlarmsAndIsKept() throws Exception {
         token = Backend.loggedInUser();
         addPlan("21:05", "21:35", 30, "[6]");
-        ItemPlanBinding row = rows(openPlanTab(), 1).get(0);
+        addPlan("20:00", "20:30", 30, "[5]");
+        PlanFragment plan = openPlanTab();
+        ItemPlanBinding row = rows(plan, 2).get(0);
         row.status.performClick();
         assertFalse(row.status.isChecked());
         assertTrue(scheduled().isEmpty());
+        awaitServerStatus(0);
         row.status.performClick();
         assertEquals(Arrays.asList("1 21:05 21:05 共30分钟"), scheduled());
+        awaitServerStatus(1);
         row.status.performClick();
+        assertTrue(scheduled().isEmpty());
+        plan.binding.t6.performClick(); // the first row is bound again with the Saturday plan, on
+        rows(plan, 1);
+        plan.binding.t6.performClick();
+        assertFalse(rows(plan, 2).get(0).status.isChecked());
         assertTrue(scheduled().isEmpty());
     }
 

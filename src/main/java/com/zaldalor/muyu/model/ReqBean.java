@@ -303,6 +303,7 @@ public class ReqBean {
         public String minute;
         public List<Integer> weeks;
         public String token;
+        public int status;
     }
 
     /**
@@ -318,6 +319,7 @@ public class ReqBean {
         public String minute;
         public List<Integer> weeks;
         public String token;
+        public int status;
     }
 
     /**

@@ -28,6 +28,7 @@ public class AddPlanPresent extends BasePresent<AddPlanActivity> {
         reqBean.start_at = start;
         reqBean.end_at = end;
         reqBean.weeks = steps;
+        reqBean.status = save ? 1 : 0;
         // This value is kept when the minute calculation below throws.
         reqBean.minute = "";
         try {
@@ -72,6 +73,7 @@ public class AddPlanPresent extends BasePresent<AddPlanActivity> {
         reqBean.start_at = start;
         reqBean.end_at = end;
         reqBean.weeks = steps;
+        reqBean.status = save ? 1 : 0;
         reqBean.minute = "";
         reqBean.id = id;
         try {

@@ -67,6 +67,7 @@ public class PlanAdapter extends RecyclerView.Adapter<PlanAdapter.PlanViewHolder
         bean.start_at = startTime;
         bean.end_at = endTime;
         bean.weeks = weeks;
+        bean.status = checked ? 1 : 0;
         bean.minute = "";
         bean.id = id;
         // Duration in minutes from "HH:mm" strings, e.g. 08:30 to 10:15 gives 2*60 + (15-30) =
@@ -147,6 +148,8 @@ public class PlanAdapter extends RecyclerView.Adapter<PlanAdapter.PlanViewHolder
         // The previous bind's listener is dropped before setChecked and this one attached after,
         // so restoring the saved status during bind does not trigger any item's alarm logic.
         holder.binding.status.setOnCheckedChangeListener((compoundButton, checked) -> {
+            info.setStatus(checked ? 1 : 0);
+            updatePlan(info.getId(), info.getStartAt(), info.getEndAt(), info.getWeeks(), checked);
             try {
                 String[] startTime = info.getStartAt().split(":");
                 int startHour = Integer.parseInt(startTime[0]);
