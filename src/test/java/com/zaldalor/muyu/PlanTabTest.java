@@ -256,6 +256,10 @@ public class PlanTabTest {
         plan.binding.t6.performClick();
         assertFalse(rows(plan, 2).get(0).status.isChecked());
         assertTrue(scheduled().isEmpty());
+        awaitServerStatus(0);
+        controller.pause().resume(); // left the tab and came back: the server's plans, as the user set them
+        assertFalse(rows(plan, 2).get(0).status.isChecked());
+        assertTrue(scheduled().isEmpty());
     }
 
     @Test
