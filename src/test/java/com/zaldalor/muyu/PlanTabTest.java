@@ -68,6 +68,17 @@ public class PlanTabTest {
         return Backend.call("GET", "plan/list?token=" + token, null).getAsJsonArray("data");
     }
 
+    /** Waits until the server holds the first plan with this status. */
+    private void awaitServerStatus(int status) {
+        Backend.waitFor(() -> {
+            try {
+                return serverPlans().get(0).getAsJsonObject().get("status").getAsInt() == status;
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        });
+    }
+
     /** The plan list's rows, laid out. */
     private List<ItemPlanBinding> rows(PlanFragment plan, int count) {
         RecyclerView list = plan.binding.planRecyclerview;
@@ -148,6 +159,7 @@ public class PlanTabTest {
         addPlan("08:00", "08:30", 30, "[0,2]");
         addPlan("20:00", "21:15", 75, "[5]");
         addPlan("06:00", "06:20", 20, "[5,6]");
+        AlarmUtil.setPeriodAlarm(RuntimeEnvironment.getApplication(), 100000, 20, 0, Arrays.asList(5), "您有一个计划", "20:00 共75分钟");
         PlanFragment plan = openPlanTab();
 
         ItemPlanBinding first = rows(plan, 3).get(0);
@@ -167,6 +179,7 @@ public class PlanTabTest {
         List<ItemPlanBinding> left = rows(plan, 1);
         assertEquals("06:00", left.get(0).start.getText().toString());
         assertEquals(2, serverPlans().size());
+        assertTrue(scheduled().isEmpty());
         plan.binding.t6.performClick();
         assertEquals(2, rows(plan, 2).size());
     }
@@ -190,6 +203,7 @@ public class PlanTabTest {
         JsonObject saved = serverPlans().get(0).getAsJsonObject();
         assertEquals(45, saved.get("minute").getAsInt());
         assertEquals("[0,2]", saved.get("weeks").toString());
+        assertEquals(1, saved.get("status").getAsInt());
 
         controller.pause().resume();
         assertEquals("08:30", rows(plan, 1).get(0).start.getText().toString());
@@ -218,19 +232,33 @@ public class PlanTabTest {
         JsonObject saved = serverPlans().get(0).getAsJsonObject();
         assertEquals("[0,4]", saved.get("weeks").toString());
         assertEquals(60, saved.get("minute").getAsInt());
+        assertEquals(1, saved.get("status").getAsInt());
     }
 
     @Test
-    public void theSwitchCancelsAndSetsThePlansAlarms() throws Exception {
+    public void theSwitchCancelsAndSetsThePlansAlarmsAndIsKept() throws Exception {
         token = Backend.loggedInUser();
         addPlan("21:05", "21:35", 30, "[6]");
-        ItemPlanBinding row = rows(openPlanTab(), 1).get(0);
+        addPlan("20:00", "20:30", 30, "[5]");
+        PlanFragment plan = openPlanTab();
+        ItemPlanBinding row = rows(plan, 2).get(0);
         row.status.performClick();
         assertFalse(row.status.isChecked());
         assertTrue(scheduled().isEmpty());
+        awaitServerStatus(0);
         row.status.performClick();
         assertEquals(Arrays.asList("1 21:05 21:05 共30分钟"), scheduled());
+        awaitServerStatus(1);
         row.status.performClick();
+        assertTrue(scheduled().isEmpty());
+        plan.binding.t6.performClick(); // the first row is bound again with the Saturday plan, on
+        rows(plan, 1);
+        plan.binding.t6.performClick();
+        assertFalse(rows(plan, 2).get(0).status.isChecked());
+        assertTrue(scheduled().isEmpty());
+        awaitServerStatus(0);
+        controller.pause().resume(); // left the tab and came back: the server's plans, as the user set them
+        assertFalse(rows(plan, 2).get(0).status.isChecked());
         assertTrue(scheduled().isEmpty());
     }
 
@@ -241,6 +269,7 @@ public class PlanTabTest {
         AlarmUtil.setPeriodAlarm(RuntimeEnvironment.getApplication(), 100000, 7, 5, Arrays.asList(3), "您有一个计划", "07:05 共20分钟");
         alarms().fireAlarm(alarms().getScheduledAlarms().get(0));
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList("5 07:05 07:05 共20分钟"), scheduled());
 
         NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
         List<Notification> posted = shadowOf(manager).getAllNotifications();
