@@ -45,6 +45,11 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.attribute.BasicFileAttributes;
+import java.util.HashMap;
+import java.util.Map;
 
 import app.util.PreferenceCache;
 
@@ -152,10 +157,15 @@ public class MineTabTest {
     @Test
     public void clearCacheEmptiesGlidesDiskCacheAndLogoutClearsTheTokenResetsTheMainScreenAndAsksToLogIn() {
         File cache = new File(main().getCacheDir(), "image_manager_disk_cache"); // the avatar is stored there
-        waitFor(() -> cache.list() != null && cache.list().length > 1);
+        waitFor(() -> !entries(cache).isEmpty());
+        Map<String, String> before = entries(cache);
         tab().qchc.performClick();
         assertEquals("已经清除", ShadowToast.getTextOfLatestToast());
-        waitFor(() -> cache.list() == null || cache.list().length == 0);
+        // a load still running may write its entry again, but none that stood before the press stays
+        waitFor(() -> {
+            Map<String, String> now = entries(cache);
+            return before.entrySet().stream().noneMatch(entry -> entry.getValue().equals(now.get(entry.getKey())));
+        });
 
         tab().tcdl.performClick();
         started(main(), LoginActivity.class);
@@ -166,6 +176,23 @@ public class MineTabTest {
         assertEquals("登录/注册", tab().loginStatus.getText().toString());
         tab().loginLayout.performClick(); // logged out, the profile row leads to the login screen
         started(main(), LoginActivity.class);
+    }
+
+    /** Glide's finished disk cache entries, each with its file's identity and time. */
+    private static Map<String, String> entries(File cache) {
+        Map<String, String> entries = new HashMap<>();
+        String[] names = cache.list();
+        for (String name : names == null ? new String[0] : names) {
+            if (name.startsWith("journal") || name.endsWith(".tmp")) {
+                continue;
+            }
+            try {
+                BasicFileAttributes file = Files.readAttributes(new File(cache, name).toPath(), BasicFileAttributes.class);
+                entries.put(name, file.fileKey() + " " + file.lastModifiedTime());
+            } catch (IOException removed) { // gone since it was listed
+            }
+        }
+        return entries;
     }
 
     @Test
