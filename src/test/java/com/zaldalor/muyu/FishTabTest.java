@@ -29,6 +29,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
@@ -113,18 +115,27 @@ public class FishTabTest {
         Backend.waitFor(() -> serverToday(token) == 13);
     }
 
-    /** Runs the clock in 100 ms steps; returns each new lyric index with the time since the one before. */
+    /**
+     * Runs the main looper task by task for the given time. Returns each new lyric index with the time from
+     * the end of the task that showed the line before (or from the call) to the start of the task that shows
+     * it. A frame asked for meanwhile moves the clock on, so a line may start up to one frame delay late.
+     */
     static List<String> lyricSteps(MainFragment fish, int millis) {
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
         List<String> steps = new ArrayList<>();
         int index = fish.lrc_index;
-        long since = SystemClock.uptimeMillis();
-        for (int t = 0; t < millis; t += 100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        long since = SystemClock.uptimeMillis(), end = since + millis, next;
+        while ((next = looper.getNextScheduledTaskTime().toMillis()) > 0 && next <= end) {
+            long start = Math.max(next, SystemClock.uptimeMillis());
+            looper.runOneTask();
             if (fish.lrc_index != index) {
                 index = fish.lrc_index;
-                steps.add(index + "@" + (SystemClock.uptimeMillis() - since));
+                steps.add(index + "@" + (start - since));
                 since = SystemClock.uptimeMillis();
             }
+        }
+        if (SystemClock.uptimeMillis() < end) {
+            looper.idleFor(Duration.ofMillis(end - SystemClock.uptimeMillis()));
         }
         return steps;
     }
@@ -200,14 +211,14 @@ public class FishTabTest {
         MainFragment fish = fishTab(main.get());
         Backend.waitFor(() -> fish.musicPlayer.isPlaying());
         List<String> steps = lyricSteps(fish, 4500); // one line every 500 ms, from the last back to the first
-        assertTrue(steps.toString(), steps.size() >= 8 && steps.contains("1@500"));
+        assertTrue(steps.toString(), steps.size() >= 8); // so the last line and the first again are among them
         assertEachStepIsTheNextLine(steps);
 
         main.get().viewPager.setCurrentItem(1);
         main.pause().resume(); // left the app from another tab and came back
         main.get().viewPager.setCurrentItem(0);
         steps = lyricSteps(fish, 2000);
-        assertEquals(4, steps.size()); // still one line every 500 ms
+        assertTrue(steps.toString(), steps.size() >= 3 && gap(steps.get(0)) <= 500 + frameDelay()); // still one line every 500 ms
         assertEachStepIsTheNextLine(steps);
 
         setConfig(token, 1, 3000, 1, 0, 0); // the sutra switched off
@@ -218,11 +229,21 @@ public class FishTabTest {
         assertFalse(fish.musicPlayer.isPlaying());
     }
 
+    /** Each step after the first shows the next line, 500 ms after the line before, or up to a frame later. */
     private static void assertEachStepIsTheNextLine(List<String> steps) {
         for (int i = 1; i < steps.size(); i++) {
             int before = Integer.parseInt(steps.get(i - 1).split("@")[0]);
-            assertEquals(steps.toString(), before % 5 + 1 + "@500", steps.get(i));
+            assertEquals(steps.toString(), before % 5 + 1, Integer.parseInt(steps.get(i).split("@")[0]));
+            assertTrue(steps.toString(), gap(steps.get(i)) >= 500 && gap(steps.get(i)) <= 500 + frameDelay());
         }
+    }
+
+    private static long gap(String step) {
+        return Long.parseLong(step.split("@")[1]);
+    }
+
+    private static long frameDelay() {
+        return ShadowChoreographer.getFrameDelay().toMillis();
     }
 
     @Test
