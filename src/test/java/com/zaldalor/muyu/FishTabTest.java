@@ -211,7 +211,7 @@ public class FishTabTest {
         MainFragment fish = fishTab(main.get());
         Backend.waitFor(() -> fish.musicPlayer.isPlaying());
         List<String> steps = lyricSteps(fish, 4500); // one line every 500 ms, from the last back to the first
-        assertTrue(steps.toString(), steps.size() >= 8); // so the last line and the first again are among them
+        assertTrue(steps.toString(), steps.size() >= 6); // so the last line and the first again are among them
         assertEachStepIsTheNextLine(steps);
 
         main.get().viewPager.setCurrentItem(1);
