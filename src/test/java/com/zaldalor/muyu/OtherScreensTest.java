@@ -196,6 +196,10 @@ public class OtherScreensTest {
         assertEquals("月度会员", pay.get().pay_desc.getText().toString());
         assertEquals("价格：19.90", pay.get().pay_price.getText().toString());
         pay.destroy();
+
+        ActivityController<VipActivity> turned = Robolectric.buildActivity(VipActivity.class).setup().recreate(); // as on a rotation
+        assertEquals(1, turned.get().getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof VipFragment).count());
+        turned.pause().stop().destroy();
     }
 
     @Test

@@ -34,8 +34,10 @@ public class VipActivity extends BaseActivity implements View.OnClickListener {
     public void initData(Bundle savedInstanceState) {
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        // Uses add, so any fragment already in the container stays under the new one.
-        fragmentTransaction.add(R.id.vip_fragment, VipFragment.newInstance());
+        // Adds the page on a first start only; a re-created screen gets it back from its saved state.
+        if (savedInstanceState == null) {
+            fragmentTransaction.add(R.id.vip_fragment, VipFragment.newInstance());
+        }
         fragmentTransaction.commit();
         navBar.setBackOnClickListenser(new View.OnClickListener() {
             @Override
