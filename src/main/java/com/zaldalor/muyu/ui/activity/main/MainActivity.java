@@ -190,13 +190,13 @@ public final class MainActivity extends AppBaseActivity<ActivityMainBinding> {
         );
         // The merit upload runs once, 5000 ms after the view is set up.
         TaskUtil.delay(5000L, "MainActivity", () -> syncMerits(this));
-        // This observer is bound to this activity's lifecycle.
+        // Both observers are bound to this activity's lifecycle.
         EventSubscriber.observe(ConfigEvent.CONFIG_CHANGED.get(), this, it -> {
             reloadConfig(MainActivity.this);
             return Unit.INSTANCE;
         });
-        // This observer is not tied to the lifecycle, and only the "MuYu" key triggers a reload.
-        EventSubscriber.observeForever(LiveEventKeysLogin.KEY_CHANGED.get(), it -> {
+        // Only the "MuYu" key triggers a reload.
+        EventSubscriber.observe(LiveEventKeysLogin.KEY_CHANGED.get(), this, it -> {
             if (Intrinsics.areEqual(it, "MuYu")) {
                 reloadConfig(MainActivity.this);
             }
