@@ -98,12 +98,13 @@ public class SettingActivity extends BaseActivity<SettingPresent> implements Vie
             try {
                 // Preparing is asynchronous. Playback starts in the prepared listener, not here.
                 this.yinxiaoPlayer.prepareAsync();
-            } catch (Exception unused) {
+            } catch (Exception e) {
+                Log.e("Setting", "prepareAsync " + str, e);
             }
             this.yinxiaoPlayer.setOnPreparedListener(preparedPlayer -> preparedPlayer.start());
             this.yinxiaoPlayer.setLooping(false);
         } catch (Exception e) {
-            Log.e("Setting", "");
+            Log.e("Setting", "setDataSource " + str, e);
         }
     }
 
@@ -424,6 +425,9 @@ public class SettingActivity extends BaseActivity<SettingPresent> implements Vie
         super.onDestroy();
         // Pairs with the registerReceiver call in onCreate.
         unregisterReceiver(this.mVolumeBroadcastReceiver);
+        if (this.yinxiaoPlayer != null) {
+            this.yinxiaoPlayer.release();
+        }
     }
 
     @Override
