@@ -188,8 +188,9 @@ public class AddPlanActivity extends BaseActivity implements View.OnClickListene
         binding.end.setOnClickListener(v -> showTime(false));
         binding.save.setOnClickListener(v -> {
             if (mPlanInfo == null) {
-                // A new plan needs at least one day. An edited plan is saved without this check.
-                if (weeks == null || weeks.size() <= 0) {
+                // A new plan needs at least one day and both times. An edited plan is saved without
+                // this check.
+                if (weeks == null || weeks.size() <= 0 || start == null || end == null) {
                     Toast.makeText(AddPlanActivity.this, "请填写完整", Toast.LENGTH_SHORT).show();
                     return;
                 }
