@@ -75,7 +75,7 @@ public class BindPhoneActivity extends BaseActivity<BindPhonePresent> implements
         super.onResume();
     }
 
-    public boolean backEnable = false;
+    public boolean backEnable = true;
 
     @Override
     public void initData(Bundle savedInstanceState) {
