@@ -105,6 +105,7 @@ public class WifiShareActivity extends BaseActivity implements View.OnClickListe
             } catch (IOException e) {
                 server.stop();
                 e.printStackTrace();
+                showToast("服务开启失败: " + e.getMessage());
             }
         }
     }
