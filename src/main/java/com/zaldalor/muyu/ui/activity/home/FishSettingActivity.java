@@ -315,7 +315,7 @@ public final class FishSettingActivity extends AppBaseActivity<FishSettingBindin
         // Both selections start null and are set only by the adapter callbacks, so the user must
         // tap a fish and a sound before saving. Missing config fields are sent with fallbacks:
         // subtitle type "1", text "功德+1", tapping type "1", interval 0, sutra and song autoplay
-        // "1", loop play "0".
+        // "0" (as their switches show), loop play "0".
         if (selectedFish == null) {
             ToastUtil.show("请选择木鱼");
         } else if (selectedSound == null) {
@@ -331,8 +331,8 @@ public final class FishSettingActivity extends AppBaseActivity<FishSettingBindin
                     ListUtils.orDefault(getConfig().getSubtitles_text(), "功德+1"),
                     ListUtils.orDefault(getConfig().getTapping_type(), "1"),
                     ((Number)ListUtils.orDefault(getConfig().getTapping_time_interval(), 0)).toString(),
-                    ListUtils.orDefault(getConfig().getBuddhist_sutras_auto_play(),"1"),
-                    ListUtils.orDefault(getConfig().getBuddhist_song_auto_play(),"1"),
+                    ListUtils.orDefault(getConfig().getBuddhist_sutras_auto_play(),"0"),
+                    ListUtils.orDefault(getConfig().getBuddhist_song_auto_play(),"0"),
                     ListUtils.orDefault(getConfig().getLoop_play(),"0"));
             /**
              * 保存成功回调
