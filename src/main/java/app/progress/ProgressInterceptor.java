@@ -46,7 +46,7 @@ public class ProgressInterceptor implements Interceptor {
                 // A negative length means unknown. Such bodies are read fully into memory, so a
                 // large body costs its whole size.
                 if (responseBody.contentLength() < 0L) {
-                    // unknown length: read the whole body into memory instead
+                    // unknown length: read the whole body into memory and count it from there
                     try {
                         MediaType mediaType = response.newBuilder().build().body().contentType();
                         BufferedSource source = response.body().source();
@@ -55,8 +55,9 @@ public class ProgressInterceptor implements Interceptor {
                         byte[] bytes = source.buffer().readByteArray();
                         responseBody.fallbackLength = bytes.length;
                         ResponseBody body = ResponseBody.create(mediaType, bytes);
+                        responseBody.delegate = body;
                         Response.Builder builder = response.newBuilder();
-                        builder.body(body);
+                        builder.body(responseBody);
                         return builder.build();
                     } catch (Exception e) {
                         if (!(e instanceof IOException)) {

@@ -39,7 +39,8 @@ public class ProgressManager {
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
-                            listener.get().onProgress(bytesRead, contentLength);
+                            ProgressListener l = listener.get();
+                            if (l != null) l.onProgress(bytesRead, contentLength);
                         }
                     });
                 }
@@ -55,7 +56,8 @@ public class ProgressManager {
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
-                            listener.get().onError(e);
+                            ProgressListener l = listener.get();
+                            if (l != null) l.onError(e);
                         }
                     });
                 }

@@ -44,11 +44,8 @@ public class ProgressRequestBody extends RequestBody {
 
     @Override
     public void writeTo(BufferedSink bufferedSink) throws IOException {
-        // The wrapper is built only on the first call; later calls reuse it and so write through
-        // the sink passed the first time.
-        if (sink == null) {
-            sink = Okio.buffer(new CountingSink(bufferedSink));
-        }
+        // A new wrapper on every call, so a second write (retry, redirect) goes to its own sink.
+        sink = Okio.buffer(new CountingSink(bufferedSink));
         try {
             delegate.writeTo(sink);
             sink.flush();
@@ -77,14 +74,14 @@ public class ProgressRequestBody extends RequestBody {
                 delegate().write(source, byteCount);
             } catch (Exception e) {
                 ProgressManager.notifyError(listeners, e);
+                throw e;
             }
             // The length is fetched on the first chunk; while it stays -1 it is fetched again on
             // every chunk.
             if (totalLength < 0) {
                 totalLength = contentLength();
             }
-            // Counted even when the write above failed, because that failure is caught and only
-            // reported.
+            // Counted only when the write above succeeded; a failure is reported and rethrown.
             bytesWritten += byteCount;
             ProgressManager.notifyProgress(listeners, bytesWritten, totalLength);
         }

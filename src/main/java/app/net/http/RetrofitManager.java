@@ -43,9 +43,10 @@ public class RetrofitManager {
 		}
 
 
-		if (retrofits.get(baseUrl) != null)
+		// cached per base url and call adapter, so an Rx request never gets a plain instance
+		if (retrofits.get(rxJava + baseUrl) != null)
 		{
-			return retrofits.get(baseUrl);
+			return retrofits.get(rxJava + baseUrl);
 		} else
 		{
 			ClientConfig provider = ClientConfig.class.cast(configs.get(baseUrl));
@@ -126,7 +127,7 @@ public class RetrofitManager {
 			// Create the retrofit instances; the builder adds the built-in converters and call adapter.
 			Retrofit retrofit = builder.build();
 
-			retrofits.put(baseUrl, retrofit);
+			retrofits.put(rxJava + baseUrl, retrofit);
 			configs.put(urlPrefix,provider);
 			return retrofit;
 		}

@@ -3,9 +3,12 @@ package com.zaldalor.muyu;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.zaldalor.muyu.data.DataCenter;
@@ -19,7 +22,25 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import app.net.http.RetrofitManager;
+import app.progress.ProgressListener;
+import app.progress.ProgressManager;
+import app.progress.ProgressRequestBody;
 import app.util.PreferenceCache;
+
+import okhttp3.RequestBody;
+
+import okio.Buffer;
+import okio.ForwardingSink;
+import okio.Okio;
+import okio.Sink;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+
+import java.io.IOException;
+import java.lang.ref.WeakReference;
+import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainLoadTest {
@@ -41,5 +62,40 @@ public class MainLoadTest {
         assertNotNull(PreferenceCache.getInstance().prefs.getString("config", null));
         assertEquals("7", ((TextView) main.findViewById(R.id.tv_today_num)).getText().toString());
         assertEquals("7", ((MineFragment) main.fragmentList.get(3)).binding.todayNum.getText().toString());
+    }
+
+    @Test
+    public void anUploadWrittenAgainSendsItsBodyAndAFailedWriteFails() throws Exception {
+        ProgressRequestBody body = new ProgressRequestBody(RequestBody.create(null, new byte[10000]), null);
+        body.writeTo(new Buffer());
+        Buffer retry = new Buffer();
+        body.writeTo(retry);
+        assertEquals(10000, retry.size());
+        Sink broken = new ForwardingSink(Okio.blackhole()) {
+            @Override
+            public void write(Buffer source, long byteCount) throws IOException {
+                throw new IOException("connection reset");
+            }
+        };
+        assertThrows(IOException.class, () -> body.writeTo(Okio.buffer(broken)));
+    }
+
+    @Test
+    public void progressForAListenerCollectedBeforeItsCallbackRunsIsDropped() {
+        WeakReference<ProgressListener> ref = new WeakReference<>(new ProgressListener() {
+            public void onProgress(long bytesRead, long contentLength) {}
+            public void onError(Throwable e) {}
+        });
+        ProgressManager.notifyProgress(Collections.singleton(ref), 1, 2);
+        ref.clear(); // collected while the callback waits on the main thread
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void anRxRetrofitAfterAPlainOneForTheSameServerHasTheRxAdapter() {
+        String base = "http://127.0.0.1:1/plain-then-rx/";
+        RetrofitManager.getInstance().getRetrofit(base, false);
+        Retrofit rx = RetrofitManager.getInstance().getRetrofit(base, true);
+        assertTrue(rx.callAdapterFactories().stream().anyMatch(f -> f instanceof RxJava2CallAdapterFactory));
     }
 }
