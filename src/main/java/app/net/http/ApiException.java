@@ -9,9 +9,12 @@ public class ApiException extends Exception {
     public static final int UNKNOWN = 5;
 
     public Throwable cause;
+    public int type;
 
     public ApiException(Throwable cause, int type) {
+        super(cause);
         this.cause = cause;
+        this.type = type;
     }
 
     @Override
@@ -21,5 +24,6 @@ public class ApiException extends Exception {
 
     public ApiException(String msg, int type) {
         super(msg);
+        this.type = type;
     }
 }
