@@ -113,6 +113,8 @@ public class BackStackManager implements Application.ActivityLifecycleCallbacks 
 
         // Removes only the first matching entry.
         if (index >= 0) activeHashes.remove(index);
+        // An activity destroyed without a stop (finished in onCreate) leaves the tracked list too.
+        activities.remove(activity);
     }
 
 

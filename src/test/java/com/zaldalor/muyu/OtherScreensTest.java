@@ -58,6 +58,8 @@ import java.nio.file.Files;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import app.backstack.BackStackManager;
+
 @RunWith(RobolectricTestRunner.class)
 public class OtherScreensTest {
     private static final String WORDS = "南无阿弥陀佛\n功德无量\n";
@@ -217,5 +219,14 @@ public class OtherScreensTest {
             assertNull(shadowOf(screen).getNextStartedActivity());
             assertTrue(screen.isFinishing());
         }
+    }
+
+    @Test
+    public void aScreenClosedWhileCreatedLeavesTheBackStack() {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("myyb://xpdf/home"));
+        ActivityController<DeepLinkActivity> screen = Robolectric.buildActivity(DeepLinkActivity.class, link).create();
+        assertTrue(screen.get().isFinishing());
+        screen.destroy();
+        assertFalse(BackStackManager.instance.activities.contains(screen.get()));
     }
 }
