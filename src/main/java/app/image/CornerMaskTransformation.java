@@ -72,9 +72,9 @@ public class CornerMaskTransformation implements Transformation<Bitmap> {
                 height = (int) (source.getWidth() * ((float) outHeight / outWidth));
             }
         } else {
-            // For a square output, both sides take the source height.
-            width = source.getHeight();
-            height = source.getHeight();
+            // For a square output, both sides take the source's shorter side.
+            width = Math.min(source.getWidth(), source.getHeight());
+            height = width;
         }
 
         // Converts the radius from output pixels to crop pixels; crop height 200, outHeight 100

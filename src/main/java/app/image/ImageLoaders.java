@@ -2,7 +2,7 @@ package app.image;
 
 public class ImageLoaders {
 
-    public static ImageLoader loader;
+    public static volatile ImageLoader loader;
 
     public static ImageLoader getInstance() {
         // Creates one GlideImageLoader lazily; later calls return that same instance.

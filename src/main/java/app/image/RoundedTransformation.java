@@ -45,14 +45,13 @@ public class RoundedTransformation extends BitmapTransformation {
         Bitmap bitmap = pool.get(width, height, Bitmap.Config.ARGB_8888);
         if (bitmap == null) {
             bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        } else {
-            Canvas canvas = new Canvas(bitmap);
-            Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-            paint.setShader(new BitmapShader(toTransform, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
-            RectF rectF = new RectF(0f, 0f, toTransform.getWidth(), toTransform.getHeight());
-
-            canvas.drawRoundRect(rectF, radius, radius, paint);
         }
+        Canvas canvas = new Canvas(bitmap);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setShader(new BitmapShader(toTransform, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
+        RectF rectF = new RectF(0f, 0f, toTransform.getWidth(), toTransform.getHeight());
+
+        canvas.drawRoundRect(rectF, radius, radius, paint);
         return bitmap;
     }
 

@@ -16,7 +16,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
@@ -25,6 +27,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 import com.zaldalor.muyu.data.DataCenter;
 import com.zaldalor.muyu.databinding.FragmentMineBinding;
 import com.zaldalor.muyu.model.AppConfig;
@@ -40,6 +44,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -51,6 +56,7 @@ import java.nio.file.attribute.BasicFileAttributes;
 import java.util.HashMap;
 import java.util.Map;
 
+import app.image.CornerMaskTransformation;
 import app.util.PreferenceCache;
 
 /** The 我的 tab: profile, its rows and the screens they open. */
@@ -223,5 +229,15 @@ public class MineTabTest {
         assertEquals("6.00", ((TextView) row.findViewById(R.id.price)).getText().toString());
         assertEquals("待支付", ((TextView) row.findViewById(R.id.status)).getText().toString());
         assertEquals("支付宝", ((TextView) row.findViewById(R.id.type)).getText().toString());
+    }
+
+    @Test
+    public void aTallPictureIsCroppedToASquareOfItsWidth() {
+        Context app = RuntimeEnvironment.getApplication();
+        Bitmap tall = Bitmap.createBitmap(100, 200, Bitmap.Config.ARGB_8888);
+        Bitmap out = new CornerMaskTransformation(app, 30f)
+                .transform(app, BitmapResource.obtain(tall, Glide.get(app).getBitmapPool()), 60, 60).get();
+        assertEquals(100, out.getWidth());
+        assertEquals(100, out.getHeight());
     }
 }
