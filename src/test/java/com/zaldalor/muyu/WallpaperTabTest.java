@@ -1,5 +1,6 @@
 package com.zaldalor.muyu;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -12,6 +13,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -39,6 +41,8 @@ import java.time.Duration;
 import java.util.Calendar;
 import java.util.List;
 import java.util.TimeZone;
+
+import app.headeradapter.HeaderFooterAdapter;
 
 @RunWith(RobolectricTestRunner.class)
 public class WallpaperTabTest {
@@ -174,5 +178,22 @@ public class WallpaperTabTest {
                 View.MeasureSpec.makeMeasureSpec(5, View.MeasureSpec.EXACTLY));
         view.layout(0, 0, 200, 5);
         view.draw(new Canvas(Bitmap.createBitmap(200, 5, Bitmap.Config.ARGB_8888)));
+    }
+
+    @Test
+    public void aRowMovedInAListUnderAHeaderIsReportedAsThatMove() {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> rows = new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) { return null; }
+            public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {}
+            public int getItemCount() { return 5; }
+        };
+        HeaderFooterAdapter list = new HeaderFooterAdapter(rows);
+        list.headers.add(new View(RuntimeEnvironment.getApplication()));
+        int[] moved = new int[2];
+        list.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            public void onItemRangeMoved(int from, int to, int count) { moved[0] = from; moved[1] = to; }
+        });
+        rows.notifyItemMoved(0, 3);
+        assertArrayEquals(new int[] {1, 4}, moved);
     }
 }
