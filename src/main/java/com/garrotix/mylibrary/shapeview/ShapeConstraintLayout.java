@@ -12,6 +12,7 @@ import android.util.AttributeSet;
 
 import androidx.annotation.ColorInt;
 import androidx.annotation.ColorRes;
+import androidx.core.content.ContextCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import f6.XBaseShape;
@@ -110,7 +111,7 @@ public class ShapeConstraintLayout extends ConstraintLayout {
     }
 
     public final void setShapeBorderColorResAndWidth(@ColorRes int i, float f) {
-        getXBaseShape().setBorderColor(i, f);
+        getXBaseShape().setBorderColor(ContextCompat.getColor(getContext(), i), f);
     }
 
     public final void setShapeCorners(float f) {

@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.ColorInt;
 import androidx.annotation.ColorRes;
+import androidx.core.content.ContextCompat;
 
 import f6.XBaseShape;
 
@@ -109,7 +110,7 @@ public class ShapeLinearLayout extends LinearLayout {
     }
 
     public final void setShapeBorderColorResAndWidth(@ColorRes int i, float f) {
-        getXBaseShape().setBorderColor(i, f);
+        getXBaseShape().setBorderColor(ContextCompat.getColor(getContext(), i), f);
     }
 
     public final void setShapeCorners(float f) {
