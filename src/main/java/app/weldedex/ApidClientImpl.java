@@ -132,7 +132,12 @@ public class ApidClientImpl implements ApidApi {
                         // Malformed JSON leaves this method as an unchecked throw.
                         throw sneakyThrow(e);
                     }
-                    Object boolean1 = jsonResult.get("success");
+                    Object boolean1;
+                    try {
+                        boolean1 = jsonResult.get("success");
+                    } catch (JSONException e) {
+                        throw sneakyThrow(e);
+                    }
                     // A success value that is not a boolean throws ClassCastException here.
                     isOK = ((Boolean) boolean1);
                 }
