@@ -95,6 +95,7 @@ public class FileListAdapter extends BaseAdapter {
             holder.sizeText.setVisibility(View.GONE);
             holder.iconImage.setVisibility(View.VISIBLE);
             holder.iconText.setVisibility(View.GONE);
+            holder.checkImage.setVisibility(View.GONE);
         }
         else {
             // An empty extension shows the unknown icon. Otherwise the row shows a colored text

@@ -112,7 +112,7 @@ public final class XorFileCodec {
             boolean isTempFile = false;
             String outputPath = targetPath;
             // writing onto the source file itself goes through a temporary file
-            if (targetPath.equals(sourceFile.getName())) {
+            if (targetPath.equals(sourcePath)) {
                 outputPath = StringOutline.concat(targetPath, ".tmp");
                 isTempFile = true;
             }

@@ -73,6 +73,7 @@ public class ZNavBar extends FrameLayout {
                 rightImageView.setImageDrawable(a.getDrawable(R.styleable.ZNavBar_rightImg));
             }
         }
+        a.recycle();
 
         rootView.setBackgroundResource(bgColorRes);
         titleView.setText(titleText);
