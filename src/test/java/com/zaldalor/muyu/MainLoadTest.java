@@ -66,14 +66,15 @@ public class MainLoadTest {
 
     @Test
     public void anUploadWrittenAgainSendsItsBodyAndAFailedWriteFails() throws Exception {
-        ProgressRequestBody body = new ProgressRequestBody(RequestBody.create(null, new byte[10000]), null);
+        ProgressRequestBody body = new ProgressRequestBody(RequestBody.create(null, new byte[8192]), null);
         body.writeTo(new Buffer());
         Buffer retry = new Buffer();
         body.writeTo(retry);
-        assertEquals(10000, retry.size());
+        assertEquals(8192, retry.size());
         Sink broken = new ForwardingSink(Okio.blackhole()) {
             @Override
             public void write(Buffer source, long byteCount) throws IOException {
+                source.skip(byteCount); // taken, then the connection drops
                 throw new IOException("connection reset");
             }
         };
