@@ -278,6 +278,9 @@ public class PlanTabTest {
         assertEquals("07:05 共20分钟", posted.get(0).extras.getString(Notification.EXTRA_TEXT));
         assertEquals("bc_feed", posted.get(0).getChannelId());
         assertTrue(manager.getNotificationChannel("bc_feed") != null);
+        // Android 12 refuses a PendingIntent for a target of 31 or more unless it says (im)mutable
+        assertTrue(shadowOf(posted.get(0).contentIntent).isImmutable());
+        assertTrue(shadowOf(alarms().getScheduledAlarms().get(0).operation).isImmutable());
     }
 
     @Test

@@ -71,7 +71,7 @@ public class RepeatingAlarm extends BroadcastReceiver {
                     // With no launch intent the notification still shows, but tapping it opens
                     // nothing.
                     if (launchIntent != null) {
-                        builder.setContentIntent(PendingIntent.getActivity(context, 4, launchIntent, 268435456));
+                        builder.setContentIntent(PendingIntent.getActivity(context, 4, launchIntent, 268435456 | PendingIntent.FLAG_IMMUTABLE));
                     }
                     // From API 26 a notification goes to a channel. It is posted to "bc_feed", and
                     // if that channel is not registered, nothing is displayed.

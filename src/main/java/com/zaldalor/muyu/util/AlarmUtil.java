@@ -58,7 +58,7 @@ public class AlarmUtil {
         // 800 + 30 = 20833. FLAG_CANCEL_CURRENT drops any earlier PendingIntent with that code, so
         // the newest extras are the ones delivered.
         PendingIntent sender = PendingIntent.getBroadcast(context, id + week * 10000 + hour * 100
-                + minute,intent, PendingIntent.FLAG_CANCEL_CURRENT);
+                + minute,intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         AlarmManager am = (AlarmManager) context
                 .getSystemService(Context.ALARM_SERVICE);
         Calendar calendar = Calendar.getInstance();
@@ -95,7 +95,7 @@ public class AlarmUtil {
         intent.setAction(ACTION_SINGLE_CLOCK);
         // Here the request code is the bare id, so scheduling again with the same id replaces the
         // earlier single alarm.
-        PendingIntent sender = PendingIntent.getBroadcast(context, id, intent, PendingIntent.FLAG_CANCEL_CURRENT);
+        PendingIntent sender = PendingIntent.getBroadcast(context, id, intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         AlarmManager am = (AlarmManager) context
                 .getSystemService(Context.ALARM_SERVICE);
         Calendar calendar = Calendar.getInstance();
@@ -126,10 +126,10 @@ public class AlarmUtil {
         //cancel 取消闹钟
         Intent intent = new Intent();
         intent.setAction(ACTION_PERIOD_CLOCK);
-        // The action and request code must equal those built in setPeriodAlarmAgain, or no
-        // scheduled alarm matches; week is a list value, mapped as in setPeriodAlarm.
+        // The action, request code and FLAG_IMMUTABLE must equal those built in setPeriodAlarmAgain,
+        // or no scheduled alarm matches; week is a list value, mapped as in setPeriodAlarm.
         PendingIntent sender = PendingIntent.getBroadcast(context, id
-                + ((week + 1) % 7 + 1) * 10000 + hour * 100 + minute,intent, PendingIntent.FLAG_CANCEL_CURRENT);
+                + ((week + 1) % 7 + 1) * 10000 + hour * 100 + minute,intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         AlarmManager am = (AlarmManager) context
                 .getSystemService(Context.ALARM_SERVICE);
         am.cancel(sender);
