@@ -14,7 +14,9 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.google.gson.Gson;
 import com.zaldalor.muyu.data.DataCenter;
+import com.zaldalor.muyu.model.FishConfig;
 import com.zaldalor.muyu.model.LoginUser;
 import com.zaldalor.muyu.model.LrcMusic;
 import com.zaldalor.muyu.ui.MainActivity;
@@ -196,6 +198,14 @@ public class FishTabTest {
         screen.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("1", fish.binding.tmpAccount.getText().toString());
+    }
+
+    @Test
+    public void theSameConfigReadTwiceIsEqualAndHashesAlike() {
+        String json = "{\"user_id\":1,\"wooden_fish_id\":1,\"fish_list\":[{\"id\":1}],\"fish_sound_list\":[{\"id\":1}]}";
+        FishConfig first = new Gson().fromJson(json, FishConfig.class), again = new Gson().fromJson(json, FishConfig.class);
+        assertEquals(first, again);
+        assertEquals(first.hashCode(), again.hashCode());
     }
 
     @Test

@@ -247,6 +247,6 @@ public class FishConfig {
 
     @Override
     public int hashCode() {
-        return Objects.hash(userId, woodenFishId, woodenFishSoundId, subtitlesType, subtitlesText, tappingType, tappingTimeInterval, buddhistSutrasId, backgroundId, woodenFishImgUrl, backgroundImgUrl, woodenFishSoundFileUrl, fishList,fishSoundList,buddhistSutrasInfo);
+        return Objects.hash(userId, woodenFishId, woodenFishSoundId, subtitlesType, subtitlesText, tappingType, tappingTimeInterval, buddhistSutrasId, backgroundId, woodenFishImgUrl, backgroundImgUrl, woodenFishSoundFileUrl, buddhistSutrasInfo);
     }
 }
