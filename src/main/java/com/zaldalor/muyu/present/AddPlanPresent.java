@@ -57,7 +57,7 @@ public class AddPlanPresent extends BasePresent<AddPlanActivity> {
                         if (model != null && model.getCode() == 0) {
                             getV().addResult(true, "添加成功", save);
                         } else {
-                            getV().addResult(false, model.getMsg(), save);
+                            getV().addResult(false, model != null ? model.getMsg() : "添加失败", save);
                         }
 
                     }
@@ -99,7 +99,7 @@ public class AddPlanPresent extends BasePresent<AddPlanActivity> {
                         if (model != null && model.getCode() == 0) {
                             getV().addResult(true, "修改成功", save);
                         } else {
-                            getV().addResult(false, model.getMsg(), save);
+                            getV().addResult(false, model != null ? model.getMsg() : "修改失败", save);
                         }
 
                     }

@@ -49,7 +49,7 @@ public class BackSetPresent extends BasePresent<BackSettingActivity> {
                                 getV().showToast("数据为空");
                             }
                         } else {
-                            getV().showToast("获取失败：" + model.getMsg());
+                            getV().showToast("获取失败：" + (model != null ? model.getMsg() : ""));
                         }
                     }
                 });
@@ -104,7 +104,7 @@ public class BackSetPresent extends BasePresent<BackSettingActivity> {
                         // Only code 0 counts as success. On success the screen closes right after
                         // the toast.
                         if (model == null || model.getCode() != 0) {
-                            getV().showToast("设置失败：" + model.getMsg());
+                            getV().showToast("设置失败：" + (model != null ? model.getMsg() : ""));
                         } else {
                             getV().showToast("设置成功");
                             getV().finish();

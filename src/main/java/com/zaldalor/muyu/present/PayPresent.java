@@ -68,7 +68,7 @@ public class PayPresent extends BasePresent<PayActivity> {
                             // alipayV2.
                             getV().alipayV2(response.getData().toString());
                         } else {
-                            getV().payFail(response.getMsg());
+                            getV().payFail(response != null ? response.getMsg() : "");
                         }
                     }
 
@@ -107,7 +107,7 @@ public class PayPresent extends BasePresent<PayActivity> {
                         if (response != null&&response.getCode() ==0) {
                             getV().showAlert(getV(),"积分支付成功");
                         } else {
-                            getV().payFail(response.getMsg());
+                            getV().payFail(response != null ? response.getMsg() : "");
                         }
                     }
 
@@ -149,7 +149,7 @@ public class PayPresent extends BasePresent<PayActivity> {
                         if (response != null&&response.getCode() ==0) {
                             getV().wxPay(response.getData());
                         } else {
-                            getV().payFail(response.getMsg());
+                            getV().payFail(response != null ? response.getMsg() : "");
                         }
                     }
 

@@ -73,7 +73,7 @@ public class SutrasPresent extends BasePresent<SutrasSettingActivity> {
                         if (response != null && response.getCode() == 0) {
                             getV().updateConfigSuccess();
                         } else {
-                            getV().showToast("设置失败：" + response.getMsg());
+                            getV().showToast("设置失败：" + (response != null ? response.getMsg() : ""));
                         }
                     }
 

@@ -37,10 +37,11 @@ public class WallpaperPresent extends BasePresent<WallpaperFragment> {
                 .compose(new SchedulerTransformer<WxPayResponse>())
                 .compose(getV().bindToLifecycle())
                 .subscribe(new CallbackSubscriber<WxPayResponse>() {
-                    // Failures are only logged, and the view gets no callback for them.
+                    // A failure calls payFail with an empty message.
                     @Override
                     public void onApiError(ApiException error) {
                         Log.i(TAG, "getWallList onFail");
+                        getV().payFail("");
                     }
 
                     @Override
@@ -49,7 +50,7 @@ public class WallpaperPresent extends BasePresent<WallpaperFragment> {
                         if (response != null && response.getCode() == 0) {
                             getV().wxPay(response.getData());
                         } else {
-                            getV().payFail(response.getMsg());
+                            getV().payFail(response != null ? response.getMsg() : "");
                         }
                     }
                 });
