@@ -211,7 +211,7 @@ public class FishTabTest {
     @Test
     public void lyricLinesFollowTheirTimesStartOverAfterTheLastAndStopWithTheSutra() throws Exception {
         List<LrcMusic> lines = LrcUtil.redLrc(Arrays.asList("[01:53.15]一", "", "[00:00.50]", "[02:00.00]二", "[xx]三", "[02:01.00]四"));
-        assertEquals(2, lines.size()); // empty and text-less lines are skipped; a bad time ends the lyric
+        assertEquals(3, lines.size()); // empty and text-less lines are skipped, and so is a line with a bad time
         assertEquals(113150, lines.get(0).getTime());
         assertEquals("二", lines.get(1).getLrc());
 

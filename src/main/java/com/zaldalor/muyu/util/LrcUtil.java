@@ -51,9 +51,13 @@ public class LrcUtil {
                     if (str.length > 1) {
                         String lrcTime = str[0];
                         String lrcWord = str[1];
-                        // Any exception from lrcData ends the whole loop; lines parsed before it
-                        // are still returned.
-                        arrayList.add(new LrcMusic(lrcData(lrcTime), lrcWord));
+                        // A line whose time lrcData can't read is skipped; the lines after it are
+                        // still read.
+                        try {
+                            arrayList.add(new LrcMusic(lrcData(lrcTime), lrcWord));
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
                     }
                 }
             }
@@ -69,15 +73,18 @@ public class LrcUtil {
     public static ArrayList<LrcMusic> redLrc(List<String> lineList){
         ArrayList<LrcMusic> arrayList = new ArrayList<>();
         try {
-            // Same line rules as the stream version; a malformed line ends parsing and the entries
-            // collected so far are returned.
+            // Same line rules as the stream version; a malformed line is skipped.
             for (String line:lineList){
                 if (!TextUtils.isEmpty(line)) {
                     String str[] = line.replace("[", "").split("]");
                     if (str.length > 1) {
                         String lrcTime = str[0];
                         String lrcWord = str[1];
-                        arrayList.add(new LrcMusic(lrcData(lrcTime), lrcWord));
+                        try {
+                            arrayList.add(new LrcMusic(lrcData(lrcTime), lrcWord));
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
                     }
                 }
             }
