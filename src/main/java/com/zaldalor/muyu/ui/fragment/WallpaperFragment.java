@@ -10,6 +10,8 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.util.Log;
@@ -51,7 +53,7 @@ import io.reactivex.schedulers.Schedulers;
 import app.mvp.BaseLazyFragment;
 import app.util.DisplayUtils;
 
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.OutputStream;
 import java.util.Calendar;
 import java.util.List;
@@ -281,28 +283,28 @@ public class WallpaperFragment extends BaseLazyFragment<WallpaperPresent> implem
         }
     }
 
-    private void saveImage(Bitmap bmp) {
+    private boolean saveImage(Bitmap bmp) {
         String insertImage = MediaStore.Images.Media.insertImage(getContext().getContentResolver(), bmp, "壁纸", "佛壁");
         // insertImage returns the new image's URI as a string, or null when saving fails, so the
-        // toast only appears on success.
+        // toast only appears on success. This runs on the io thread, so the toast is posted to the
+        // main thread.
         if (!TextUtils.isEmpty(insertImage)) {
-            Toast.makeText(getContext(), "图片保存成功!" + insertImage, Toast.LENGTH_SHORT).show();
+            new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(getContext(), "图片保存成功!" + insertImage, Toast.LENGTH_SHORT).show());
             Log.e("打印保存路径", insertImage + "-");
         }
-
+        return !TextUtils.isEmpty(insertImage);
     }
 
     /**
      * Creates an empty MediaStore image row, then writes the bitmap into it as a JPEG at quality
-     * 90.
+     * 90. Returns whether the JPEG was written.
      */
-    private void saveImage29(Bitmap bmp) {
+    private boolean saveImage29(Bitmap bmp) {
         ContentValues values = new ContentValues();
         Uri external = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
         Uri insert = getContext().getContentResolver().insert(external, values);
-        try {
-            // 获取uri对应的输出流
-            OutputStream outputStream = getContext().getContentResolver().openOutputStream(insert, "rw");
+        // 获取uri对应的输出流
+        try (OutputStream outputStream = getContext().getContentResolver().openOutputStream(insert, "rw")) {
             // 将bitmap压缩成一个图片，然后写入到插入图片的输出流
             boolean compress = bmp.compress(Bitmap.CompressFormat.JPEG, 90, outputStream);
             if (compress) {
@@ -310,15 +312,17 @@ public class WallpaperFragment extends BaseLazyFragment<WallpaperPresent> implem
             } else {
                 Log.e("保存失败", "fail");
             }
-        } catch (FileNotFoundException e) {
+            return compress;
+        } catch (IOException e) {
             e.printStackTrace();
         }
+        return false;
     }
 
     /**
      * The download blocks, so it runs on the io scheduler, and the toast is shown back on the main
      * thread. downloadAndSave catches its own exceptions and emits nothing on failure, so a failed
-     * save shows no toast and never reaches the error handler.
+     * download or save shows no toast and never reaches the error handler.
      */
     public void startDownload(Context context, String url) {
         Observable.<Boolean>create(emitter -> downloadAndSave(context, url, emitter))
@@ -343,12 +347,15 @@ public class WallpaperFragment extends BaseLazyFragment<WallpaperPresent> implem
                     get();
             if (bitmap != null) {
                 //这里是Android 10以上的保存方式
+                boolean saved;
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                    saveImage29(bitmap);
+                    saved = saveImage29(bitmap);
                 } else {
-                    saveImage(bitmap);
+                    saved = saveImage(bitmap);
                 }
-                emitter.onNext(true);
+                if (saved) {
+                    emitter.onNext(true);
+                }
             }
         } catch (Exception e) {
             Log.e(TAG, "e " + e.getMessage());
