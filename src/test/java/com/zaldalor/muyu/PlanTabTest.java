@@ -16,6 +16,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
@@ -182,6 +183,13 @@ public class PlanTabTest {
         assertTrue(scheduled().isEmpty());
         plan.binding.t6.performClick();
         assertEquals(2, rows(plan, 2).size());
+
+        plan.binding.t6.performClick();
+        rows(plan, 1);
+        FragmentManager fragments = controller.get().getSupportFragmentManager();
+        fragments.beginTransaction().detach(plan).commitNow(); // the pager drops the tab's view and builds it again
+        fragments.beginTransaction().attach(plan).commitNow();
+        assertEquals(2, rows(plan, 2).size()); // no chip is shown chosen, so none filters
     }
 
     @Test

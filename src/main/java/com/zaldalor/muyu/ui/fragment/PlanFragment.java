@@ -104,7 +104,8 @@ public class PlanFragment extends BaseLazyFragment<PlanPresent> implements View.
             startActivity(new Intent(getContext(), AddPlanActivity.class));
         });
 
-        // All chips start unselected, matching the empty weeks list.
+        // All chips start unselected, and the weeks list is emptied to match them.
+        weeks.clear();
         resetWeek();
 
         binding.t1.setOnClickListener(this);
