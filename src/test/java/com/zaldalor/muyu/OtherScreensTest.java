@@ -27,6 +27,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.zaldalor.muyu.model.CLocalFile;
 import com.zaldalor.muyu.ui.DeepLinkActivity;
 import com.zaldalor.muyu.ui.LoginActivity;
 import com.zaldalor.muyu.ui.PayActivity;
@@ -35,6 +36,7 @@ import com.zaldalor.muyu.ui.TBSFileViewActivity;
 import com.zaldalor.muyu.ui.TxtResultActivity;
 import com.zaldalor.muyu.ui.VipActivity;
 import com.zaldalor.muyu.ui.WifiShareActivity;
+import com.zaldalor.muyu.ui.adapter.SubFileAdapter;
 import com.zaldalor.muyu.ui.fragment.RvImgFragment;
 import com.zaldalor.muyu.ui.fragment.RvTxtFragment;
 import com.zaldalor.muyu.ui.fragment.VipFragment;
@@ -55,6 +57,10 @@ import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -147,6 +153,16 @@ public class OtherScreensTest {
                 assertNotNull(((RvImgFragment) page).rv_img.getDrawable());
             }
         }
+    }
+
+    @Test
+    public void aFileListFilteredAfterTheFilterClosedKeepsTheFullList() {
+        List<CLocalFile> all = new ArrayList<>(Arrays.asList(new CLocalFile(), new CLocalFile()));
+        SubFileAdapter adapter = new SubFileAdapter(RuntimeEnvironment.getApplication());
+        adapter.closeFilter(all);
+        adapter.setFilter(Collections.singletonList(all.get(1)));
+        assertEquals(1, adapter.getItemCount());
+        assertEquals(2, all.size());
     }
 
     @Test

@@ -30,6 +30,7 @@ import app.time.TimeFormat;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
@@ -228,10 +229,10 @@ public class SubFileAdapter extends BaseRecyclerAdapter<CLocalFile, RecyclerView
     }
 
     /**
-     * Keeps the caller's list itself, so a later setFilter clears and refills that same object.
+     * Keeps a copy of the caller's list, so a later setFilter leaves the caller's list as it was.
      */
     public void closeFilter(List<CLocalFile> data) {
-        this.data = data;
+        this.data = new ArrayList<>(data);
         notifyDataSetChanged();
     }
 
