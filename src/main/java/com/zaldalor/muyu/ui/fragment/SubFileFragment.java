@@ -65,7 +65,8 @@ public class SubFileFragment extends BaseLazyFragment implements View.OnClickLis
         ALL, PDF, WORD, EXCEL, PPT,IMG,OTHER
     };
     /**
-     * The no-argument constructor keeps ALL, so every entry is listed.
+     * The no-argument constructor keeps ALL, so every entry is listed, unless the arguments hold
+     * the type given at creation (a fragment the fragment manager re-creates).
      */
     public FileType fileType = FileType.ALL;
 
@@ -75,6 +76,9 @@ public class SubFileFragment extends BaseLazyFragment implements View.OnClickLis
 
     public SubFileFragment(FileType fileType) {
         this.fileType = fileType;
+        Bundle args = new Bundle();
+        args.putSerializable("fileType", fileType);
+        setArguments(args);
     }
 
     public static SubFileFragment newInstance(FileType fileType) {
@@ -93,6 +97,9 @@ public class SubFileFragment extends BaseLazyFragment implements View.OnClickLis
 
     @Override
     public void initData(Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            fileType = (FileType) getArguments().getSerializable("fileType");
+        }
         Log.e("ZZZZZZZZZ","fileType="+fileType);
 
         // The adapter is created only once and kept when the view is rebuilt, so its click handler
@@ -166,11 +173,13 @@ public class SubFileFragment extends BaseLazyFragment implements View.OnClickLis
             @Override
             public boolean onQueryTextSubmit(String query) {
                 ArrayList<CLocalFile> rvL=filter(datas,query);
+                if (rvL!=null) adapter.setFilter(rvL);
                 return false;
             }
             @Override
             public boolean onQueryTextChange(String newText) {
                 ArrayList<CLocalFile> rvL=filter(datas,newText);
+                if (rvL!=null) adapter.setFilter(rvL);
                 return false;
             }
         });
@@ -210,10 +219,9 @@ public class SubFileFragment extends BaseLazyFragment implements View.OnClickLis
 
         for(CLocalFile model : models){
             // A null name is treated as "" and matches only an empty query.
-            String text = model.name==null?"":model.name;
+            String text = model.name==null?"":model.name.toLowerCase();
 
-            // Only the query is lower-cased, not the names. Query "Rep" becomes "rep", which
-            // matches "report.pdf" but not "Report.pdf".
+            // Query and name are both lower-cased, so "Rep" matches "report.pdf" and "Report.pdf".
             if(text.contains(query)){
                 filteredModeList.add(model);
             }
@@ -280,19 +288,21 @@ public class SubFileFragment extends BaseLazyFragment implements View.OnClickLis
         StringBuilder buffer = new StringBuilder();
         // Builds parent/newName plus the old extension. "/sdcard/Download/Xpdf/a.pdf" with "b"
         // gives "/sdcard/Download/Xpdf/b.pdf".
-        buffer.append(file.getParent()).append(File.separator).append(newName).append(".");
+        buffer.append(file.getParent()).append(File.separator).append(newName);
         if (!TextUtils.isEmpty(path)) {
             int dotIndex = path.lastIndexOf(".");
             int sepIndex = path.lastIndexOf(File.separator);
             // The extension counts only if the last dot comes after the last separator.
-            // "/x/y.d/readme" with "b" gives "/x/y.d/b." with an empty extension.
-            buffer.append((dotIndex == -1 || sepIndex >= dotIndex) ? "" : path.substring(dotIndex + 1));
+            // "/x/y.d/readme" with "b" gives "/x/y.d/b" with no extension.
+            buffer.append((dotIndex == -1 || sepIndex >= dotIndex) ? "" : path.substring(dotIndex));
         }
         File newfile = new File(buffer.toString());
-        file.renameTo(newfile);
-        // Updates the row at curEditPos, so that must still be the renamed row's position.
-        adapter.getDataSource().get(curEditPos).path = newfile.getAbsolutePath();
-        adapter.getDataSource().get(curEditPos).name = newfile.getName();
+        // Updates the row at curEditPos, so that must still be the renamed row's position. A failed
+        // rename leaves the row's name and path as they were.
+        if (file.renameTo(newfile)) {
+            adapter.getDataSource().get(curEditPos).path = newfile.getAbsolutePath();
+            adapter.getDataSource().get(curEditPos).name = newfile.getName();
+        }
         adapter.notifyItemChanged(curEditPos);
 
     }
@@ -319,13 +329,15 @@ public class SubFileFragment extends BaseLazyFragment implements View.OnClickLis
 
 
     /**
-     * Removes the row at curEditPos, so that position must be the row for path.
+     * Removes the row at curEditPos, so that position must be the row for path. A failed delete
+     * keeps the row.
      */
     private void deleteFile(String path) {
         File file = new File(path);
-        file.delete();
-        adapter.getDataSource().remove(curEditPos);
-        adapter.notifyItemRemoved(curEditPos);
+        if (file.delete()) {
+            datas.remove(adapter.getDataSource().remove(curEditPos));
+            adapter.notifyItemRemoved(curEditPos);
+        }
     }
 
     private void reloadData(){
@@ -386,7 +398,7 @@ public class SubFileFragment extends BaseLazyFragment implements View.OnClickLis
                                 isFilterFile = fileName.equalsIgnoreCase("ppt")||fileName.equalsIgnoreCase("pptx");
                             }break;
                             case IMG:{
-                                isFilterFile = fileName.equalsIgnoreCase("png")||fileName.equalsIgnoreCase("jpg")||fileName.equalsIgnoreCase("gif")
+                                isFilterFile = fileName.equalsIgnoreCase("png")||fileName.equalsIgnoreCase("jpg")||fileName.equalsIgnoreCase("jpeg")||fileName.equalsIgnoreCase("gif")
                                         ||fileName.equalsIgnoreCase("bmp")||fileName.equalsIgnoreCase("wbmp")||fileName.equalsIgnoreCase("ico")
                                         ||fileName.equalsIgnoreCase("webp");
                             }break;
@@ -396,7 +408,7 @@ public class SubFileFragment extends BaseLazyFragment implements View.OnClickLis
                                 isFilterFile = !(fileName.equalsIgnoreCase("pdf")||fileName.equalsIgnoreCase("doc")||fileName.equalsIgnoreCase("docx")
                                 || fileName.equalsIgnoreCase("xls")||fileName.equalsIgnoreCase("xlsx")
                                         ||fileName.equalsIgnoreCase("ppt")||fileName.equalsIgnoreCase("pptx")
-                                        ||fileName.equalsIgnoreCase("png")||fileName.equalsIgnoreCase("jpg")||fileName.equalsIgnoreCase("gif")
+                                        ||fileName.equalsIgnoreCase("png")||fileName.equalsIgnoreCase("jpg")||fileName.equalsIgnoreCase("jpeg")||fileName.equalsIgnoreCase("gif")
                                         ||fileName.equalsIgnoreCase("bmp")||fileName.equalsIgnoreCase("wbmp")||fileName.equalsIgnoreCase("ico")
                                         ||fileName.equalsIgnoreCase("webp"));
                             }break;
@@ -459,13 +471,15 @@ public class SubFileFragment extends BaseLazyFragment implements View.OnClickLis
 
 
     /**
-     * Always stops the spinner. A null or empty list only shows the empty view; datas and the
-     * adapter keep their previous rows.
+     * Always stops the spinner. A null or empty list shows the empty view and clears datas and
+     * the adapter's rows.
      */
     private void showDatas(List<CLocalFile> list) {
         swipeRefreshLayout.setRefreshing(false);
         if (list==null||list.size()<=0){
             nodata_view.setVisibility(View.VISIBLE);
+            datas=null;
+            adapter.setData(new ArrayList<>());
         }else{
             nodata_view.setVisibility(View.GONE);
             datas=list;
