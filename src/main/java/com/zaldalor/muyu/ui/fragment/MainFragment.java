@@ -197,7 +197,7 @@ public class MainFragment extends BaseLazyFragment<MainFragmentPresent> implemen
             e.printStackTrace();
         }
         if (mFishConfig.getSubtitlesType() != 2) {
-            curIndex++;
+            curIndex = (curIndex + 1) % 9;
             binding.imgShow.setImageDrawable(getTapImgDrawable(curIndex));
         }
         showTapAnim(mFishConfig.getSubtitlesType() == 2 ? binding.tvShow : binding.imgShow);
@@ -210,8 +210,8 @@ public class MainFragment extends BaseLazyFragment<MainFragmentPresent> implemen
         if (curIdx < 0 || curIdx > 8) {
             curIdx = new Random().nextInt(8);
         }
-        // This wraps the field, not the parameter. A tap that raises curIndex to 9 shows a random
-        // image from 0–7, because nextInt(8) excludes 8. The next tap then shows index 1.
+        // This wraps the field, not the parameter. Taps already keep curIndex within 0–8, so each
+        // tap shows the next image and index 8 is followed by 0.
         if (curIndex > 8) {
             curIndex = 0;
         }
@@ -513,7 +513,7 @@ public class MainFragment extends BaseLazyFragment<MainFragmentPresent> implemen
         if (reLoad) {
             reLoad = false;
 
-            updateUserConfig(mFishConfig);
+            updateUserInfo(DataCenter.getInstance().getLoginUser());
         }
 
         resumePlayer();
@@ -529,6 +529,15 @@ public class MainFragment extends BaseLazyFragment<MainFragmentPresent> implemen
             animationSet2.reset();
         }
         stopPlay();
+        if (yinxiaoPlayer != null) {
+            yinxiaoPlayer.release();
+        }
+        if (musicPlayer != null) {
+            musicPlayer.release();
+        }
+        if (songPlayer != null) {
+            songPlayer.release();
+        }
     }
 
     public void updateUserConfig(FishConfig config) {
@@ -646,8 +655,8 @@ public class MainFragment extends BaseLazyFragment<MainFragmentPresent> implemen
     });
 
     public void updateUserInfo(LoginUser loginUser) {
-        // When the fragment is not attached, the counts from loginUser are dropped and only reLoad
-        // is set for onResume.
+        // When the fragment is not attached, only reLoad is set, and onResume shows the counts of
+        // the login user stored by then.
         if (!isAdded()) {
             reLoad = true;
             return;
