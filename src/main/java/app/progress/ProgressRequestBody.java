@@ -73,7 +73,7 @@ public class ProgressRequestBody extends RequestBody {
                 // delegate() is the sink wrapped by the forwarding base class
                 delegate().write(source, byteCount);
             } catch (Exception e) {
-                ProgressManager.notifyError(listeners, e);
+                // rethrown, so writeTo reports it to the listeners once
                 throw e;
             }
             // The length is fetched on the first chunk; while it stays -1 it is fetched again on
@@ -81,7 +81,7 @@ public class ProgressRequestBody extends RequestBody {
             if (totalLength < 0) {
                 totalLength = contentLength();
             }
-            // Counted only when the write above succeeded; a failure is reported and rethrown.
+            // Counted only when the write above succeeded; a failure is rethrown.
             bytesWritten += byteCount;
             ProgressManager.notifyProgress(listeners, bytesWritten, totalLength);
         }
