@@ -63,7 +63,7 @@ public class RepeatingAlarm extends BroadcastReceiver {
                     builder.setContentTitle(title);
                     builder.setContentText(subTitle);
                     builder.setWhen(System.currentTimeMillis());
-                    builder.setPriority(0);
+                    builder.setPriority(NotificationCompat.PRIORITY_DEFAULT);
                     builder.setAutoCancel(true);
                     builder.setOngoing(false);
                     Intent launchIntent = context.getPackageManager()
@@ -71,11 +71,11 @@ public class RepeatingAlarm extends BroadcastReceiver {
                     // With no launch intent the notification still shows, but tapping it opens
                     // nothing.
                     if (launchIntent != null) {
-                        builder.setContentIntent(PendingIntent.getActivity(context, 4, launchIntent, 268435456 | PendingIntent.FLAG_IMMUTABLE));
+                        builder.setContentIntent(PendingIntent.getActivity(context, 4, launchIntent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE));
                     }
                     // From API 26 a notification goes to a channel. It is posted to "bc_feed", and
                     // if that channel is not registered, nothing is displayed.
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         builder.setChannelId("bc_feed");
                     }
                     Notification notification = builder.build();
