@@ -84,8 +84,7 @@ public class PayPresent extends BasePresent<PayActivity> {
         info.token = DataCenter.getInstance().getToken();
         info.id = id;
         Flowable<BaseModel> apiCall;
-        // This compares against the literal 0, which equals FISH.
-        if (0 == payType) {
+        if (FISH == payType) {
             apiCall = Api.getMuyuService().buyFishJifen(info);
         } else {
             apiCall = Api.getMuyuService().buyBgJifen(info);
