@@ -22,12 +22,12 @@ import java.util.List;
  */
 public class AddPlanPresent extends BasePresent<AddPlanActivity> {
     public static final String TAG = "AddPlanPresent";
-    public void addPlan(String start, String end, List<Integer> steps, boolean save) {
+    public void addPlan(String start, String end, List<Integer> weeks, boolean save) {
         ReqBean.AddPlan reqBean = new ReqBean.AddPlan();
         reqBean.token = DataCenter.getInstance().getToken();
         reqBean.start_at = start;
         reqBean.end_at = end;
-        reqBean.weeks = steps;
+        reqBean.weeks = weeks;
         reqBean.status = save ? 1 : 0;
         // This value is kept when the minute calculation below throws.
         reqBean.minute = "";
@@ -67,12 +67,12 @@ public class AddPlanPresent extends BasePresent<AddPlanActivity> {
     /**
      * Same flow as addPlan, but it also sends the plan id and uses the update texts.
      */
-    public void updatePlan(int id, String start, String end, List<Integer> steps, boolean save) {
+    public void updatePlan(int id, String start, String end, List<Integer> weeks, boolean save) {
         ReqBean.UpdatePlan reqBean = new ReqBean.UpdatePlan();
         reqBean.token = DataCenter.getInstance().getToken();
         reqBean.start_at = start;
         reqBean.end_at = end;
-        reqBean.weeks = steps;
+        reqBean.weeks = weeks;
         reqBean.status = save ? 1 : 0;
         reqBean.minute = "";
         reqBean.id = id;

@@ -82,11 +82,10 @@ public class BackSetPresent extends BasePresent<BackSettingActivity> {
                 });
     }
 
-    public void saveBack(int cate_id) {
+    public void saveBack(int backId) {
         ReqBean.BaseConfig reqBean = new ReqBean.BaseConfig();
         reqBean.token = DataCenter.getInstance().getToken();
-        // The parameter named cate_id is sent as the config id.
-        reqBean.id = cate_id;
+        reqBean.id = backId;
 
         Api.getMuyuService().saveBackGround(reqBean)
                 .compose(new ApiResultMapper<BaseModel>())

@@ -20,10 +20,10 @@ import app.net.http.SchedulerTransformer;
  */
 public class BindWxPresent extends BasePresent<MineFragment> {
     public static final String TAG = "BindWxPresent";
-    public void bindWx(String openId, String wxCode, String extra) {
+    public void bindWx(String wxCode, String phone, String token) {
         ReqBean.BindWxReqBean reqBean = new ReqBean.BindWxReqBean();
-        reqBean.wx_code = openId;
-        reqBean.phone = wxCode;
+        reqBean.wx_code = wxCode;
+        reqBean.phone = phone;
     }
 
     public void getLoginUserInfo() {

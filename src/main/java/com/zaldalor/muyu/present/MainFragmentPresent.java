@@ -23,13 +23,13 @@ public class MainFragmentPresent extends BasePresent<MainFragment> {
 
     public static final String TAG = "MainPresent";
     /**
-     * Sends nowOpt as the request's second field and tapNum as num, with the current token. Each
+     * Sends second as the request's second field and tapNum as num, with the current token. Each
      * call sends its own request, and repeats are not merged.
      */
-    public void syncTapNum(int nowOpt,int tapNum) {
+    public void syncTapNum(int second,int tapNum) {
         ReqBean.TapNumReq req = new ReqBean.TapNumReq();
         req.token = DataCenter.getInstance().getToken();
-        req.second = nowOpt;
+        req.second = second;
         req.num = tapNum;
         Api.getMuyuService().syncTapNum(req)
                 .compose(new ApiResultMapper<MuyuResponse>())

@@ -17,15 +17,15 @@ import app.net.http.SchedulerTransformer;
 public class RegisterPresent extends BasePresent<RegisterActivity> {
 
     /**
-     * Asks for an SMS code of type "reg" for phoneNo, with vic sent as the captcha. The channel id
+     * Asks for an SMS code of type "reg" for phoneNo, with the captcha. The channel id
      * is fixed at "1", the same as in register.
      */
-    public void getSmsCode(String phoneNo, String vic) {
+    public void getSmsCode(String phoneNo, String captcha) {
         ReqBean.SmsCodeReqBean reqBean = new ReqBean.SmsCodeReqBean();
         reqBean.type = "reg";
         reqBean.mobile = phoneNo;
         reqBean.app_channel_id = "1";
-        reqBean.captcha = vic;
+        reqBean.captcha = captcha;
         Api.getMuyuService().getSmsCode(reqBean)
                 .compose(new ApiResultMapper<BaseModel>())
                 .compose(new SchedulerTransformer<BaseModel>())

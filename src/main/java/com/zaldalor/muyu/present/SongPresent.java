@@ -61,10 +61,10 @@ public class SongPresent extends BasePresent<SongSetActivity> {
      * failures are only logged.
      */
     public void setSong(int id) {
-        ReqBean.BaseConfig backgroundConfig = new ReqBean.BaseConfig();
-        backgroundConfig.token = DataCenter.getInstance().getToken();
-        backgroundConfig.id = id;
-        Api.getMuyuService().setSong(backgroundConfig)
+        ReqBean.BaseConfig songConfig = new ReqBean.BaseConfig();
+        songConfig.token = DataCenter.getInstance().getToken();
+        songConfig.id = id;
+        Api.getMuyuService().setSong(songConfig)
                 .compose(new ApiResultMapper<BaseModel>())
                 .compose(new SchedulerTransformer<BaseModel>())
                 .compose(getV().bindToLifecycle())
