@@ -15,20 +15,20 @@ public class LrcUtil {
 
     /***
      * 解析
-     * @param path 格式 01:53.15
+     * @param time 格式 01:53.15
      * @return long
      */
-    public static long lrcData(String path) {
+    public static long lrcData(String time) {
         // Needs at least three numeric parts; fewer throws ArrayIndexOutOfBoundsException and
         // non-digits throw NumberFormatException. The fraction is read as hundredths. Example:
         // "01:53.15" gives (1*60+53)*1000 + 15*10 = 113150 ms.
-        String replace = path.replace(":", "#").replace(".", "#");
+        String replace = time.replace(":", "#").replace(".", "#");
         String[] s = replace.split("#");
-        int m = Integer.parseInt(s[0]);
-        int n = Integer.parseInt(s[1]);
-        int o = Integer.parseInt(s[2]);
+        int minute = Integer.parseInt(s[0]);
+        int second = Integer.parseInt(s[1]);
+        int hundredth = Integer.parseInt(s[2]);
 
-        return (m * 60 + n) * 1000 + o * 10;
+        return (minute * 60 + second) * 1000 + hundredth * 10;
     }
 
 
