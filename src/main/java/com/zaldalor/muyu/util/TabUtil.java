@@ -62,9 +62,6 @@ public class TabUtil {
             e.printStackTrace();
         }
 
-        int left = leftDip;
-        int right = leftDip;
-
         for (int i = 0; i < ll_tab.getChildCount(); i++) {
             View child = ll_tab.getChildAt(i);
             child.setPadding(0, 0, 0, 0);
@@ -72,8 +69,8 @@ public class TabUtil {
             // The old layout params are replaced, not edited.
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1);
             // leftDip is used unchanged for both margins.
-            params.leftMargin = left;
-            params.rightMargin = right;
+            params.leftMargin = leftDip;
+            params.rightMargin = leftDip;
             child.setLayoutParams(params);
             child.invalidate();
         }
