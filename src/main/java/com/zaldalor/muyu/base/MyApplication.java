@@ -9,8 +9,8 @@ import com.garrotix.mylibrary.view.load.LoadHeader;
 
 import initializer.AppInitializer;
 
-import kotlinjvm.DefaultConstructorMarker;
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import multidex.MultiDex;
 
