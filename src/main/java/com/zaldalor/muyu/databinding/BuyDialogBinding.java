@@ -68,19 +68,19 @@ public final class BuyDialogBinding implements ViewBinding {
     // not found.
     missingId: {
       id = R.id.cancel;
-      Button cancel = (Button) rootView.findViewById(id);
+      Button cancel = rootView.findViewById(id);
       if (cancel == null) {
         break missingId;
       }
 
       id = R.id.content;
-      TextView content = (TextView) rootView.findViewById(id);
+      TextView content = rootView.findViewById(id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.save;
-      Button save = (Button) rootView.findViewById(id);
+      Button save = rootView.findViewById(id);
       if (save == null) {
         break missingId;
       }

@@ -68,19 +68,19 @@ public final class CaptchaDialogBinding implements ViewBinding {
     // Lookups run in field order. The first null breaks out with id still set to that view's ID.
     missingId: {
       id = R.id.captcha;
-      ImageView captcha = (ImageView) rootView.findViewById(id);
+      ImageView captcha = rootView.findViewById(id);
       if (captcha == null) {
         break missingId;
       }
 
       id = R.id.edit;
-      EditText edit = (EditText) rootView.findViewById(id);
+      EditText edit = rootView.findViewById(id);
       if (edit == null) {
         break missingId;
       }
 
       id = R.id.save;
-      Button save = (Button) rootView.findViewById(id);
+      Button save = rootView.findViewById(id);
       if (save == null) {
         break missingId;
       }

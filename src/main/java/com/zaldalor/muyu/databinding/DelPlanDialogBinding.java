@@ -60,13 +60,13 @@ public final class DelPlanDialogBinding implements ViewBinding {
     // A break jumps past the return to the error path, which names the missing ID.
     missingId: {
       id = R.id.cancel;
-      Button cancel = (Button) rootView.findViewById(id);
+      Button cancel = rootView.findViewById(id);
       if (cancel == null) {
         break missingId;
       }
 
       id = R.id.save;
-      Button save = (Button) rootView.findViewById(id);
+      Button save = rootView.findViewById(id);
       if (save == null) {
         break missingId;
       }

@@ -61,13 +61,13 @@ public final class DeluserDialogBinding implements ViewBinding {
     // save.
     missingId: {
       id = R.id.cancel;
-      Button cancel = (Button) rootView.findViewById(id);
+      Button cancel = rootView.findViewById(id);
       if (cancel == null) {
         break missingId;
       }
 
       id = R.id.save;
-      Button save = (Button) rootView.findViewById(id);
+      Button save = rootView.findViewById(id);
       if (save == null) {
         break missingId;
       }

@@ -56,7 +56,7 @@ public final class ErrorViewBinding implements ViewBinding {
     // With only one lookup, the error path can only ever report tv_msg.
     missingId: {
       id = R.id.tv_msg;
-      TextView tvMsg = (TextView) rootView.findViewById(id);
+      TextView tvMsg = rootView.findViewById(id);
       if (tvMsg == null) {
         break missingId;
       }

@@ -57,7 +57,7 @@ public final class FilesTabItemViewBinding implements ViewBinding {
     missingId: {
       id = R.id.tab_item_textview;
       // The cast fails if the view with this ID is not a TextView.
-      TextView tabItemTextview = (TextView) rootView.findViewById(id);
+      TextView tabItemTextview = rootView.findViewById(id);
       if (tabItemTextview == null) {
         break missingId;
       }

@@ -112,67 +112,67 @@ public final class FishSettingBinding implements ViewBinding {
     // the first absent view.
     missingId: {
       id = R.id.autosong;
-      Switch autosong = (Switch) rootView.findViewById(id);
+      Switch autosong = rootView.findViewById(id);
       if (autosong == null) {
         break missingId;
       }
 
       id = R.id.autosutras;
-      Switch autosutras = (Switch) rootView.findViewById(id);
+      Switch autosutras = rootView.findViewById(id);
       if (autosutras == null) {
         break missingId;
       }
 
       id = R.id.btn_show_custom;
-      TextView btnShowCustom = (TextView) rootView.findViewById(id);
+      TextView btnShowCustom = rootView.findViewById(id);
       if (btnShowCustom == null) {
         break missingId;
       }
 
       id = R.id.btn_show_system;
-      Button btnShowSystem = (Button) rootView.findViewById(id);
+      Button btnShowSystem = rootView.findViewById(id);
       if (btnShowSystem == null) {
         break missingId;
       }
 
       id = R.id.btn_tab_auto;
-      TextView btnTabAuto = (TextView) rootView.findViewById(id);
+      TextView btnTabAuto = rootView.findViewById(id);
       if (btnTabAuto == null) {
         break missingId;
       }
 
       id = R.id.btn_tab_manual;
-      TextView btnTabManual = (TextView) rootView.findViewById(id);
+      TextView btnTabManual = rootView.findViewById(id);
       if (btnTabManual == null) {
         break missingId;
       }
 
       id = R.id.fish_recycleview;
-      RecyclerView fishRecycleview = (RecyclerView) rootView.findViewById(id);
+      RecyclerView fishRecycleview = rootView.findViewById(id);
       if (fishRecycleview == null) {
         break missingId;
       }
 
       id = R.id.fishsound_recycleview;
-      RecyclerView fishsoundRecycleview = (RecyclerView) rootView.findViewById(id);
+      RecyclerView fishsoundRecycleview = rootView.findViewById(id);
       if (fishsoundRecycleview == null) {
         break missingId;
       }
 
       id = R.id.loop;
-      Switch loop = (Switch) rootView.findViewById(id);
+      Switch loop = rootView.findViewById(id);
       if (loop == null) {
         break missingId;
       }
 
       id = R.id.seekBar;
-      AppCompatSeekBar seekBar = (AppCompatSeekBar) rootView.findViewById(id);
+      AppCompatSeekBar seekBar = rootView.findViewById(id);
       if (seekBar == null) {
         break missingId;
       }
 
       id = R.id.volume;
-      TextView volume = (TextView) rootView.findViewById(id);
+      TextView volume = rootView.findViewById(id);
       if (volume == null) {
         break missingId;
       }

@@ -75,25 +75,25 @@ public final class FragmentAsrTransBinding implements ViewBinding {
     // by name.
     missingId: {
       id = R.id.content;
-      EditText content = (EditText) rootView.findViewById(id);
+      EditText content = rootView.findViewById(id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.input_copy;
-      TextView inputCopy = (TextView) rootView.findViewById(id);
+      TextView inputCopy = rootView.findViewById(id);
       if (inputCopy == null) {
         break missingId;
       }
 
       id = R.id.record_btn;
-      ImageButton recordBtn = (ImageButton) rootView.findViewById(id);
+      ImageButton recordBtn = rootView.findViewById(id);
       if (recordBtn == null) {
         break missingId;
       }
 
       id = R.id.record_state;
-      TextView recordState = (TextView) rootView.findViewById(id);
+      TextView recordState = rootView.findViewById(id);
       if (recordState == null) {
         break missingId;
       }

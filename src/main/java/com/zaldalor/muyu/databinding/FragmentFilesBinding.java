@@ -65,13 +65,13 @@ public final class FragmentFilesBinding implements ViewBinding {
       // id is set before each lookup so the error path can name f_viewPager or tablayout,
       // whichever is absent first.
       id = R.id.f_viewPager;
-      ViewPager fViewPager = (ViewPager) rootView.findViewById(id);
+      ViewPager fViewPager = rootView.findViewById(id);
       if (fViewPager == null) {
         break missingId;
       }
 
       id = R.id.tablayout;
-      TabLayout tablayout = (TabLayout) rootView.findViewById(id);
+      TabLayout tablayout = rootView.findViewById(id);
       if (tablayout == null) {
         break missingId;
       }

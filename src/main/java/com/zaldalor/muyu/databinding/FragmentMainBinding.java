@@ -132,25 +132,25 @@ public final class FragmentMainBinding {
     // failing id. Only the first missing view, in this order, is reported.
     missingId: {
       id = R.id.back_img;
-      ImageView backImg = (ImageView) rootView.findViewById(id);
+      ImageView backImg = rootView.findViewById(id);
       if (backImg == null) {
         break missingId;
       }
 
       id = R.id.img_show;
-      ImageView imgShow = (ImageView) rootView.findViewById(id);
+      ImageView imgShow = rootView.findViewById(id);
       if (imgShow == null) {
         break missingId;
       }
 
       id = R.id.iv_muyu;
-      ImageView ivMuyu = (ImageView) rootView.findViewById(id);
+      ImageView ivMuyu = rootView.findViewById(id);
       if (ivMuyu == null) {
         break missingId;
       }
 
       id = R.id.ll_count;
-      LinearLayout llCount = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llCount = rootView.findViewById(id);
       if (llCount == null) {
         break missingId;
       }
@@ -169,55 +169,55 @@ public final class FragmentMainBinding {
       RelativeLayout rlRoot = (RelativeLayout) rootView;
 
       id = R.id.tmp_account;
-      TextView tmpAccount = (TextView) rootView.findViewById(id);
+      TextView tmpAccount = rootView.findViewById(id);
       if (tmpAccount == null) {
         break missingId;
       }
 
       id = R.id.tmp_refresh;
-      TextView tmpRefresh = (TextView) rootView.findViewById(id);
+      TextView tmpRefresh = rootView.findViewById(id);
       if (tmpRefresh == null) {
         break missingId;
       }
 
       id = R.id.tmpll;
-      LinearLayout tmpll = (LinearLayout) rootView.findViewById(id);
+      LinearLayout tmpll = rootView.findViewById(id);
       if (tmpll == null) {
         break missingId;
       }
 
       id = R.id.tv_account_title;
-      TextView tvAccountTitle = (TextView) rootView.findViewById(id);
+      TextView tvAccountTitle = rootView.findViewById(id);
       if (tvAccountTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_show;
-      TextView tvShow = (TextView) rootView.findViewById(id);
+      TextView tvShow = rootView.findViewById(id);
       if (tvShow == null) {
         break missingId;
       }
 
       id = R.id.tv_today_num;
-      TextView tvTodayNum = (TextView) rootView.findViewById(id);
+      TextView tvTodayNum = rootView.findViewById(id);
       if (tvTodayNum == null) {
         break missingId;
       }
 
       id = R.id.tv_total_num;
-      TextView tvTotalNum = (TextView) rootView.findViewById(id);
+      TextView tvTotalNum = rootView.findViewById(id);
       if (tvTotalNum == null) {
         break missingId;
       }
 
       id = R.id.tv_total_title;
-      TextView tvTotalTitle = (TextView) rootView.findViewById(id);
+      TextView tvTotalTitle = rootView.findViewById(id);
       if (tvTotalTitle == null) {
         break missingId;
       }
 
       id = R.id.wordview;
-      WordView wordview = (WordView) rootView.findViewById(id);
+      WordView wordview = rootView.findViewById(id);
       if (wordview == null) {
         break missingId;
       }

@@ -119,43 +119,43 @@ public final class FragmentMineBinding {
     // The first null lookup jumps straight to the throw, and the lookups after it are skipped.
     missingId: {
       id = R.id.cjwt;
-      LinearLayout cjwt = (LinearLayout) rootView.findViewById(id);
+      LinearLayout cjwt = rootView.findViewById(id);
       if (cjwt == null) {
         break missingId;
       }
 
       id = R.id.fwxy;
-      LinearLayout fwxy = (LinearLayout) rootView.findViewById(id);
+      LinearLayout fwxy = rootView.findViewById(id);
       if (fwxy == null) {
         break missingId;
       }
 
       id = R.id.gywm;
-      LinearLayout gywm = (LinearLayout) rootView.findViewById(id);
+      LinearLayout gywm = rootView.findViewById(id);
       if (gywm == null) {
         break missingId;
       }
 
       id = R.id.login_layout;
-      LinearLayout loginLayout = (LinearLayout) rootView.findViewById(id);
+      LinearLayout loginLayout = rootView.findViewById(id);
       if (loginLayout == null) {
         break missingId;
       }
 
       id = R.id.login_status;
-      TextView loginStatus = (TextView) rootView.findViewById(id);
+      TextView loginStatus = rootView.findViewById(id);
       if (loginStatus == null) {
         break missingId;
       }
 
       id = R.id.qchc;
-      LinearLayout qchc = (LinearLayout) rootView.findViewById(id);
+      LinearLayout qchc = rootView.findViewById(id);
       if (qchc == null) {
         break missingId;
       }
 
       id = R.id.tcdl;
-      LinearLayout tcdl = (LinearLayout) rootView.findViewById(id);
+      LinearLayout tcdl = rootView.findViewById(id);
       if (tcdl == null) {
         break missingId;
       }
@@ -163,49 +163,49 @@ public final class FragmentMineBinding {
       // fragment_plan also uses the today_num and total_num ids. findViewById only searches
       // rootView and its descendants, so each binding finds the views of its own layout.
       id = R.id.today_num;
-      TextView todayNum = (TextView) rootView.findViewById(id);
+      TextView todayNum = rootView.findViewById(id);
       if (todayNum == null) {
         break missingId;
       }
 
       id = R.id.total_num;
-      TextView totalNum = (TextView) rootView.findViewById(id);
+      TextView totalNum = rootView.findViewById(id);
       if (totalNum == null) {
         break missingId;
       }
 
       id = R.id.use_count;
-      TextView useCount = (TextView) rootView.findViewById(id);
+      TextView useCount = rootView.findViewById(id);
       if (useCount == null) {
         break missingId;
       }
 
       id = R.id.user_icon;
-      ImageView userIcon = (ImageView) rootView.findViewById(id);
+      ImageView userIcon = rootView.findViewById(id);
       if (userIcon == null) {
         break missingId;
       }
 
       id = R.id.user_post;
-      RelativeLayout userPost = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout userPost = rootView.findViewById(id);
       if (userPost == null) {
         break missingId;
       }
 
       id = R.id.yhzx;
-      LinearLayout yhzx = (LinearLayout) rootView.findViewById(id);
+      LinearLayout yhzx = rootView.findViewById(id);
       if (yhzx == null) {
         break missingId;
       }
 
       id = R.id.yjfk;
-      LinearLayout yjfk = (LinearLayout) rootView.findViewById(id);
+      LinearLayout yjfk = rootView.findViewById(id);
       if (yjfk == null) {
         break missingId;
       }
 
       id = R.id.ysxy;
-      LinearLayout ysxy = (LinearLayout) rootView.findViewById(id);
+      LinearLayout ysxy = rootView.findViewById(id);
       if (ysxy == null) {
         break missingId;
       }

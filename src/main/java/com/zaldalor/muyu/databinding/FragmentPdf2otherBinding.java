@@ -55,7 +55,7 @@ public final class FragmentPdf2otherBinding {
     int id;
     missingId: {
       id = R.id.pdf2other_recyclerview;
-      XRecyclerView pdf2otherRecyclerview = (XRecyclerView) rootView.findViewById(id);
+      XRecyclerView pdf2otherRecyclerview = rootView.findViewById(id);
       if (pdf2otherRecyclerview == null) {
         break missingId;
       }

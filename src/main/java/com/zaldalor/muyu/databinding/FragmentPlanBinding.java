@@ -172,37 +172,37 @@ public final class FragmentPlanBinding {
     // missing id is ever reported per call.
     missingId: {
       id = R.id.addplan;
-      Button addplan = (Button) rootView.findViewById(id);
+      Button addplan = rootView.findViewById(id);
       if (addplan == null) {
         break missingId;
       }
 
       id = R.id.jhlb;
-      TextView jhlb = (TextView) rootView.findViewById(id);
+      TextView jhlb = rootView.findViewById(id);
       if (jhlb == null) {
         break missingId;
       }
 
       id = R.id.month_num;
-      TextView monthNum = (TextView) rootView.findViewById(id);
+      TextView monthNum = rootView.findViewById(id);
       if (monthNum == null) {
         break missingId;
       }
 
       id = R.id.month_pec;
-      TextView monthPec = (TextView) rootView.findViewById(id);
+      TextView monthPec = rootView.findViewById(id);
       if (monthPec == null) {
         break missingId;
       }
 
       id = R.id.month_time;
-      TextView monthTime = (TextView) rootView.findViewById(id);
+      TextView monthTime = rootView.findViewById(id);
       if (monthTime == null) {
         break missingId;
       }
 
       id = R.id.plan_recyclerview;
-      RecyclerView planRecyclerview = (RecyclerView) rootView.findViewById(id);
+      RecyclerView planRecyclerview = rootView.findViewById(id);
       if (planRecyclerview == null) {
         break missingId;
       }
@@ -210,43 +210,43 @@ public final class FragmentPlanBinding {
       // t1 to t7 are separate ids, and each one is required. Removing any of them from the layout
       // makes bind throw.
       id = R.id.t1;
-      TextView t1 = (TextView) rootView.findViewById(id);
+      TextView t1 = rootView.findViewById(id);
       if (t1 == null) {
         break missingId;
       }
 
       id = R.id.t2;
-      TextView t2 = (TextView) rootView.findViewById(id);
+      TextView t2 = rootView.findViewById(id);
       if (t2 == null) {
         break missingId;
       }
 
       id = R.id.t3;
-      TextView t3 = (TextView) rootView.findViewById(id);
+      TextView t3 = rootView.findViewById(id);
       if (t3 == null) {
         break missingId;
       }
 
       id = R.id.t4;
-      TextView t4 = (TextView) rootView.findViewById(id);
+      TextView t4 = rootView.findViewById(id);
       if (t4 == null) {
         break missingId;
       }
 
       id = R.id.t5;
-      TextView t5 = (TextView) rootView.findViewById(id);
+      TextView t5 = rootView.findViewById(id);
       if (t5 == null) {
         break missingId;
       }
 
       id = R.id.t6;
-      TextView t6 = (TextView) rootView.findViewById(id);
+      TextView t6 = rootView.findViewById(id);
       if (t6 == null) {
         break missingId;
       }
 
       id = R.id.t7;
-      TextView t7 = (TextView) rootView.findViewById(id);
+      TextView t7 = rootView.findViewById(id);
       if (t7 == null) {
         break missingId;
       }
@@ -254,79 +254,79 @@ public final class FragmentPlanBinding {
       // This id also appears in fragment_mine. Lookups are scoped to rootView, so the view from
       // this layout is the one found.
       id = R.id.today_num;
-      TextView todayNum = (TextView) rootView.findViewById(id);
+      TextView todayNum = rootView.findViewById(id);
       if (todayNum == null) {
         break missingId;
       }
 
       id = R.id.today_pec;
-      TextView todayPec = (TextView) rootView.findViewById(id);
+      TextView todayPec = rootView.findViewById(id);
       if (todayPec == null) {
         break missingId;
       }
 
       id = R.id.today_time;
-      TextView todayTime = (TextView) rootView.findViewById(id);
+      TextView todayTime = rootView.findViewById(id);
       if (todayTime == null) {
         break missingId;
       }
 
       id = R.id.topll;
-      LinearLayout topll = (LinearLayout) rootView.findViewById(id);
+      LinearLayout topll = rootView.findViewById(id);
       if (topll == null) {
         break missingId;
       }
 
       id = R.id.total_num;
-      TextView totalNum = (TextView) rootView.findViewById(id);
+      TextView totalNum = rootView.findViewById(id);
       if (totalNum == null) {
         break missingId;
       }
 
       id = R.id.total_pec;
-      TextView totalPec = (TextView) rootView.findViewById(id);
+      TextView totalPec = rootView.findViewById(id);
       if (totalPec == null) {
         break missingId;
       }
 
       id = R.id.total_time;
-      TextView totalTime = (TextView) rootView.findViewById(id);
+      TextView totalTime = rootView.findViewById(id);
       if (totalTime == null) {
         break missingId;
       }
 
       id = R.id.year_num;
-      TextView yearNum = (TextView) rootView.findViewById(id);
+      TextView yearNum = rootView.findViewById(id);
       if (yearNum == null) {
         break missingId;
       }
 
       id = R.id.year_pec;
-      TextView yearPec = (TextView) rootView.findViewById(id);
+      TextView yearPec = rootView.findViewById(id);
       if (yearPec == null) {
         break missingId;
       }
 
       id = R.id.year_time;
-      TextView yearTime = (TextView) rootView.findViewById(id);
+      TextView yearTime = rootView.findViewById(id);
       if (yearTime == null) {
         break missingId;
       }
 
       id = R.id.yes_num;
-      TextView yesNum = (TextView) rootView.findViewById(id);
+      TextView yesNum = rootView.findViewById(id);
       if (yesNum == null) {
         break missingId;
       }
 
       id = R.id.yes_pec;
-      TextView yesPec = (TextView) rootView.findViewById(id);
+      TextView yesPec = rootView.findViewById(id);
       if (yesPec == null) {
         break missingId;
       }
 
       id = R.id.yes_time;
-      TextView yesTime = (TextView) rootView.findViewById(id);
+      TextView yesTime = rootView.findViewById(id);
       if (yesTime == null) {
         break missingId;
       }

@@ -54,7 +54,7 @@ public final class FragmentRimgBinding {
     int id;
     missingId: {
       id = R.id.rv_img;
-      ImageView rvImg = (ImageView) rootView.findViewById(id);
+      ImageView rvImg = rootView.findViewById(id);
       if (rvImg == null) {
         break missingId;
       }

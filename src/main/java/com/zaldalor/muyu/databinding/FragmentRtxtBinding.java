@@ -54,7 +54,7 @@ public final class FragmentRtxtBinding {
     int id;
     missingId: {
       id = R.id.rv_content;
-      EditText rvContent = (EditText) rootView.findViewById(id);
+      EditText rvContent = rootView.findViewById(id);
       if (rvContent == null) {
         break missingId;
       }
