@@ -78,11 +78,11 @@ public abstract class CallbackSubscriber<T> implements FlowableSubscriber<T>, Di
                 e = ((ApiException)t);
             } else {
                 if (t instanceof UnknownHostException) {
-                    e = (new ApiException(t, 1));
+                    e = new ApiException(t, ApiException.NET_ERROR);
                 } else if (t instanceof JSONException || t instanceof JsonParseException || t instanceof JsonSyntaxException) {
-                    e = (new ApiException(t, 0));
+                    e = new ApiException(t, ApiException.PARSE_ERROR);
                 }  else {
-                    e = (new ApiException(t, 5));
+                    e = new ApiException(t, ApiException.UNKNOWN);
                 }
             }
             ClientConfig config = RetrofitManager.defaultConfig;

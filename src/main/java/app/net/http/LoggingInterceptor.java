@@ -44,7 +44,7 @@ public class LoggingInterceptor implements Interceptor {
             NetLog.log(Log.DEBUG, "Net", "method : " + request.method());
             Headers headers = request.headers();
             if (headers != null && headers.size() > 0) {
-                NetLog.log(6, "Net", "headers : " + headers.toString());
+                NetLog.log(Log.ERROR, "Net", "headers : " + headers.toString());
             }
 
 
