@@ -37,7 +37,7 @@ public class PreferenceCache {
         // Values stay cached for the life of the process, so a later change in prefs or a
         // different default is never seen.
         if (cache.containsKey(key)) {
-            return (Integer)cache.get(key);
+            return cache.get(key);
         }
 
         int pref = prefs.getInt(key, defaultVal);

@@ -49,7 +49,7 @@ public class RetrofitManager {
 			return retrofits.get(rxJava + baseUrl);
 		} else
 		{
-			ClientConfig provider = ClientConfig.class.cast(configs.get(baseUrl));
+			ClientConfig provider = configs.get(baseUrl);
 			if (provider == null)
 			{
 				provider = defaultConfig;

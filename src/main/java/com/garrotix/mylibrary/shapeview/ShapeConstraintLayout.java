@@ -88,7 +88,7 @@ public class ShapeConstraintLayout extends ConstraintLayout {
 
     public final void setShapeBorderColor(@ColorInt int i) {
         // Mask 2 means width always arrives as -1.0f, so the 0.0f here is never used.
-        setShapeBorderColorAndWidthDefault(this, i, 0.0f, 2, (Object) null);
+        setShapeBorderColorAndWidthDefault(this, i, 0.0f, 2, null);
     }
 
     public final void setShapeBorderColorAndWidth(@ColorInt int i, float f) {
@@ -107,7 +107,7 @@ public class ShapeConstraintLayout extends ConstraintLayout {
 
     public final void setShapeBorderColorRes(@ColorRes int i) {
         // As in setShapeBorderColor, width reaches setShapeBorderColorResAndWidth as -1.0f.
-        setShapeBorderColorResAndWidthDefault(this, i, 0.0f, 2, (Object) null);
+        setShapeBorderColorResAndWidthDefault(this, i, 0.0f, 2, null);
     }
 
     public final void setShapeBorderColorResAndWidth(@ColorRes int i, float f) {

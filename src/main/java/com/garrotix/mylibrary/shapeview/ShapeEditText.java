@@ -85,7 +85,7 @@ public class ShapeEditText extends AppCompatEditText {
 
     public final void setShapeBorderColor(@ColorInt int i) {
         // Mask 2 means width always arrives as -1.0f, so the 0.0f is never used.
-        setShapeBorderColorAndWidthDefault(this, i, 0.0f, 2, (Object) null);
+        setShapeBorderColorAndWidthDefault(this, i, 0.0f, 2, null);
     }
 
     public final void setShapeBorderColorAndWidth(@ColorInt int i, float f) {

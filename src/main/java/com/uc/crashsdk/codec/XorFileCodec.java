@@ -141,7 +141,7 @@ public final class XorFileCodec {
             return null;
         }
         byte[] decodedBuffer;
-        byte checksum = (byte) 0;
+        byte checksum = 0;
         try {
             decodedBuffer = new byte[dataLength];
         } catch (Exception exception) {
@@ -206,7 +206,7 @@ public final class XorFileCodec {
             return null;
         }
         byte[] encodedBuffer = null;
-        byte checksum = (byte) 0;
+        byte checksum = 0;
         try {
             encodedBuffer = new byte[(inputData.length + 2)];
             for (int byteIndex = 0; byteIndex < inputData.length; byteIndex++) {
