@@ -167,9 +167,7 @@ public class BackStackManager implements Application.ActivityLifecycleCallbacks 
 
                         decorView.draw(canvas);
 
-                        String hash = String.valueOf(activity.hashCode());
-
-                        overlay.activityHash = hash;
+                        overlay.activityHash = activityHash;
 
                         overlay.imageView.setImageBitmap(screen);
 

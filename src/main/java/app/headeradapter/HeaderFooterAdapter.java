@@ -119,15 +119,13 @@ public class HeaderFooterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         if (viewType < Integer.MIN_VALUE + getHeaderCount()) {
             // Integer.MIN_VALUE + i plus Integer.MIN_VALUE wraps around to i, the header index.
-            RecyclerView.ViewHolder holder = new WrapperViewHolder(headers.get(viewType + Integer.MIN_VALUE));
-            return holder;
+            return new WrapperViewHolder(headers.get(viewType + Integer.MIN_VALUE));
         } else {
             if ((wrapperItemCount > 0 && viewType < wrapperItemCount + Integer.MIN_VALUE + 1000) || viewType <= footerCount + Integer.MIN_VALUE + 1000) {
                 // Footer index is the type minus Integer.MIN_VALUE + 1000, taken only if within
                 // the footer list.
                 if ((viewType - (Integer.MIN_VALUE + 1000)) < footers.size()) {
-                    RecyclerView.ViewHolder holder = new WrapperViewHolder(footers.get(viewType - (Integer.MIN_VALUE + 1000)));
-                    return holder;
+                    return new WrapperViewHolder(footers.get(viewType - (Integer.MIN_VALUE + 1000)));
                 }
             }
         }

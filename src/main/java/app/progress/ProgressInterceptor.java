@@ -54,8 +54,7 @@ public class ProgressInterceptor implements Interceptor {
                         source.request(Long.MAX_VALUE);
                         byte[] bytes = source.buffer().readByteArray();
                         responseBody.fallbackLength = bytes.length;
-                        ResponseBody body = ResponseBody.create(mediaType, bytes);
-                        responseBody.delegate = body;
+                        responseBody.delegate = ResponseBody.create(mediaType, bytes);
                         Response.Builder builder = response.newBuilder();
                         builder.body(responseBody);
                         return builder.build();

@@ -96,15 +96,13 @@ public abstract class CallbackSubscriber<T> implements FlowableSubscriber<T>, Di
 
     @Override
     public final void onSubscribe(Subscription s) {
-        AtomicReference<Subscription> upstream = subscription;
-        Class<?> cls = getClass();
         Objects.requireNonNull(s, "next is null");
         boolean isFirst;
         // only the first subscription is kept, later ones are cancelled and reported
-        if (!upstream.compareAndSet(null, s)) {
+        if (!subscription.compareAndSet(null, s)) {
             s.cancel();
-            if (upstream.get() != CANCELLED) {
-                String name = cls.getName();
+            if (subscription.get() != CANCELLED) {
+                String name = getClass().getName();
                 RxJavaPlugins.onError(new ProtocolViolationException("It is not allowed to subscribe with a(n) " + name
                         + " multiple times. Please create a fresh instance of " + name
                         + " and subscribe that to the target source instead."));

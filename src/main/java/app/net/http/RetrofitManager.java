@@ -63,14 +63,12 @@ public class RetrofitManager {
 			// the builder checks that baseUrl is an http(s) url ending in /
 			Retrofit.Builder builder = new Retrofit.Builder().baseUrl(baseUrl);
 
-			String urlPrefix = baseUrl;
-
 			OkHttpClient client = null;
 			// if clients contain this baseUrl ,  return it
-			if (TextUtils.isEmpty(urlPrefix)) {
+			if (TextUtils.isEmpty(baseUrl)) {
 				throw new IllegalStateException("baseUrl can not be null");
 			}
-			OkHttpClient cached = clients.get(urlPrefix);
+			OkHttpClient cached = clients.get(baseUrl);
 			if (cached != null) {
 				client = cached;
 			} else {
@@ -105,8 +103,8 @@ public class RetrofitManager {
 
 
 				cached = clientBuilder.build();
-				clients.put(urlPrefix, cached);
-				configs.put(urlPrefix,provider);
+				clients.put(baseUrl, cached);
+				configs.put(baseUrl,provider);
 				client = cached;
 				}
 
@@ -128,7 +126,7 @@ public class RetrofitManager {
 			Retrofit retrofit = builder.build();
 
 			retrofits.put(rxJava + baseUrl, retrofit);
-			configs.put(urlPrefix,provider);
+			configs.put(baseUrl,provider);
 			return retrofit;
 		}
 

@@ -2,7 +2,6 @@ package app.net.http;
 
 import io.reactivex.Flowable;
 import io.reactivex.FlowableTransformer;
-import io.reactivex.Scheduler;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -11,8 +10,7 @@ import org.reactivestreams.Publisher;
 public class SchedulerTransformer<T> implements FlowableTransformer<T, T> {
     @Override
     public Publisher<T> apply(Flowable<T> upstream) {
-        Scheduler scheduler = Schedulers.io();
         // subscribe upstream on the shared scheduler, then switch to the main thread for delivery
-        return upstream.subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread());
+        return upstream.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 }

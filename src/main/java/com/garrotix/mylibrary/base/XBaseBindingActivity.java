@@ -71,8 +71,7 @@ public abstract class XBaseBindingActivity<B extends ViewDataBinding> extends Ap
         EventBusManager.getInstance().register(this);
         // Inflated without a parent, then set through the View overload, which does not re-enter
         // this method.
-        B inflate = DataBindingUtil.inflate(getLayoutInflater(),layoutID,null,false);
-        binding = inflate;
+        binding = DataBindingUtil.inflate(getLayoutInflater(),layoutID,null,false);
         setContentView(getBinding().getRoot());
         initialize();
     }
