@@ -39,17 +39,17 @@ final class Captcha {
             }
         }
         try {
-            ByteArrayOutputStream z = new ByteArrayOutputStream();
-            try (DeflaterOutputStream d = new DeflaterOutputStream(z)) {
+            ByteArrayOutputStream deflated = new ByteArrayOutputStream();
+            try (DeflaterOutputStream deflater = new DeflaterOutputStream(deflated)) {
                 for (int y = 0; y < h; y++) {
-                    d.write(0); // filter: none
-                    d.write(px, y * w, w);
+                    deflater.write(0); // filter: none
+                    deflater.write(px, y * w, w);
                 }
             }
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             out.write(new byte[] {(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1A, '\n'});
             chunk(out, "IHDR", ByteBuffer.allocate(13).putInt(w).putInt(h).put(new byte[] {8, 0, 0, 0, 0}).array());
-            chunk(out, "IDAT", z.toByteArray());
+            chunk(out, "IDAT", deflated.toByteArray());
             chunk(out, "IEND", new byte[0]);
             return out.toByteArray();
         } catch (IOException e) {
@@ -58,12 +58,12 @@ final class Captcha {
     }
 
     private static void chunk(ByteArrayOutputStream out, String type, byte[] data) throws IOException {
-        byte[] t = type.getBytes(StandardCharsets.US_ASCII);
+        byte[] typeBytes = type.getBytes(StandardCharsets.US_ASCII);
         CRC32 crc = new CRC32();
-        crc.update(t);
+        crc.update(typeBytes);
         crc.update(data);
         out.write(ByteBuffer.allocate(4).putInt(data.length).array());
-        out.write(t);
+        out.write(typeBytes);
         out.write(data);
         out.write(ByteBuffer.allocate(4).putInt((int) crc.getValue()).array());
     }

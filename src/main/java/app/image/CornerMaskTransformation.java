@@ -49,8 +49,8 @@ public class CornerMaskTransformation implements Transformation<Bitmap> {
     }
 
     @Override
-    public Resource<Bitmap> transform(Context context, Resource<Bitmap> w, int outWidth, int outHeight) {
-        Bitmap source = w.get();
+    public Resource<Bitmap> transform(Context context, Resource<Bitmap> resource, int outWidth, int outHeight) {
+        Bitmap source = resource.get();
 
         int width;
         int height;

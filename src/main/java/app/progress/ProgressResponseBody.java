@@ -31,8 +31,8 @@ public class ProgressResponseBody extends ResponseBody {
     public long contentLength() {
         // A negative delegate length falls back to fallbackLength, which is -1 unless set after
         // buffering.
-        long fl = delegate.contentLength();
-        return fl >= 0 ? fl : fallbackLength;
+        long length = delegate.contentLength();
+        return length >= 0 ? length : fallbackLength;
     }
 
     @Override

@@ -132,14 +132,14 @@ public class ApidClientImpl implements ApidApi {
                         // Malformed JSON leaves this method as an unchecked throw.
                         throw sneakyThrow(e);
                     }
-                    Object boolean1;
+                    Object success;
                     try {
-                        boolean1 = jsonResult.get("success");
+                        success = jsonResult.get("success");
                     } catch (JSONException e) {
                         throw sneakyThrow(e);
                     }
                     // A success value that is not a boolean throws ClassCastException here.
-                    isOK = ((Boolean) boolean1);
+                    isOK = ((Boolean) success);
                 }
             }
         }

@@ -97,8 +97,8 @@ public final class XorFileCodec {
             }
             try {
                 compressedData = byteStream.toByteArray();
-            } catch (Throwable error2) {
-                FileUtils.logError(error2);
+            } catch (Throwable error) {
+                FileUtils.logError(error);
                 compressedData = null;
             }
             shouldProcess = compressedData != null && compressedData.length > 0;
@@ -191,8 +191,8 @@ public final class XorFileCodec {
         try {
             outputStream.write(encodedBytes);
             writeSuccess = true;
-        } catch (Throwable error2) {
-            FileUtils.logError(error2);
+        } catch (Throwable error) {
+            FileUtils.logError(error);
         } finally {
             FileUtils.closeQuietly(outputStream);
         }
