@@ -136,7 +136,7 @@ public final class XorFileCodec {
     public static byte[] decodeBytes(byte[] encodedData, int[] key) {
         // Output is two bytes shorter than the input. Input under two bytes cannot carry the
         // trailer and yields null.
-        int dataLength = (encodedData.length - 0) - 2;
+        int dataLength = encodedData.length - 2;
         if (dataLength < 0 || key == null || key.length != 8) {
             return null;
         }
@@ -151,12 +151,12 @@ public final class XorFileCodec {
         // The key repeats every eight bytes, with byte i using key[i % 8]. The checksum is the XOR
         // of all decoded bytes, so 0x12 and 0x34 give 0x26.
         for (int byteIndex = 0; byteIndex < dataLength; byteIndex++) {
-            byte decodedByte = (byte) (encodedData[byteIndex + 0] ^ key[byteIndex % 8]);
+            byte decodedByte = (byte) (encodedData[byteIndex] ^ key[byteIndex % 8]);
             decodedBuffer[byteIndex] = decodedByte;
             checksum = (byte) (decodedByte ^ checksum);
         }
         // Both trailer bytes must match, otherwise the whole result is discarded.
-        if (encodedData[dataLength + 0] == ((byte) ((key[0] ^ checksum) & 255)) && encodedData[dataLength + 1 + 0] == ((byte) ((key[1] ^ checksum) & 255))) {
+        if (encodedData[dataLength] == ((byte) ((key[0] ^ checksum) & 255)) && encodedData[dataLength + 1] == ((byte) ((key[1] ^ checksum) & 255))) {
             return decodedBuffer;
         }
         return null;
