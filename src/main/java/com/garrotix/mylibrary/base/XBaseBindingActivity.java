@@ -1,7 +1,7 @@
 package com.garrotix.mylibrary.base;
 
-import a9.DefaultConstructorMarker;
-import a9.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.annotation.CallSuper;
 import androidx.annotation.LayoutRes;
@@ -99,7 +99,7 @@ public abstract class XBaseBindingActivity<B extends ViewDataBinding> extends Ap
         if (current != null) {
             return current;
         }
-        Intrinsics.s("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         return null;
     }
 

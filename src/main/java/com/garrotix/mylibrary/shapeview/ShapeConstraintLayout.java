@@ -2,9 +2,9 @@ package com.garrotix.mylibrary.shapeview;
 
 import a6.StyleableAttrs;
 
-import a9.DefaultConstructorMarker;
-import a9.Intrinsics;
-import a9.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -17,10 +17,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import f6.XBaseShape;
 
-import o8.Lazy;
-import o8.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import z8.Function0;
+import kotlin.jvm.functions.Function0;
 
 public class ShapeConstraintLayout extends ConstraintLayout {
     /**
@@ -58,7 +58,7 @@ public class ShapeConstraintLayout extends ConstraintLayout {
         if (attrs != null) {
             XBaseShape shape = getXBaseShape();
             android.content.res.TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableAttrs.SHAPE_CONSTRAINT_LAYOUT);
-            Intrinsics.e(typedArray, "context.obtainStyledAttr\u2026le.ShapeConstraintLayout)");
+            Intrinsics.checkNotNullExpressionValue(typedArray, "context.obtainStyledAttr\u2026le.ShapeConstraintLayout)");
             shape.applyAttributes(typedArray);
         }
     }

@@ -2,9 +2,9 @@ package com.garrotix.mylibrary.shapeview;
 
 import a6.StyleableAttrs;
 
-import a9.DefaultConstructorMarker;
-import a9.Intrinsics;
-import a9.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -16,10 +16,10 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import f6.XBaseShapeEditText;
 
-import o8.Lazy;
-import o8.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import z8.Function0;
+import kotlin.jvm.functions.Function0;
 
 public class ShapeEditText extends AppCompatEditText {
 
@@ -59,7 +59,7 @@ public class ShapeEditText extends AppCompatEditText {
         if (attrs != null) {
             XBaseShapeEditText<ShapeEditText> shape = getXBaseShape();
             android.content.res.TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableAttrs.SHAPE_EDIT_TEXT);
-            Intrinsics.e(typedArray, "context.obtainStyledAttr\u2026.styleable.ShapeEditText)");
+            Intrinsics.checkNotNullExpressionValue(typedArray, "context.obtainStyledAttr\u2026.styleable.ShapeEditText)");
             shape.applyAttributes(typedArray);
             setFocusable(true);
             setFocusableInTouchMode(true);

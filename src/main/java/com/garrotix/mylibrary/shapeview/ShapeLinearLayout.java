@@ -2,9 +2,9 @@ package com.garrotix.mylibrary.shapeview;
 
 import a6.StyleableAttrs;
 
-import a9.DefaultConstructorMarker;
-import a9.Intrinsics;
-import a9.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -17,10 +17,10 @@ import androidx.core.content.ContextCompat;
 
 import f6.XBaseShape;
 
-import o8.Lazy;
-import o8.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import z8.Function0;
+import kotlin.jvm.functions.Function0;
 
 public class ShapeLinearLayout extends LinearLayout {
     /**
@@ -58,7 +58,7 @@ public class ShapeLinearLayout extends LinearLayout {
         if (attrs != null) {
             XBaseShape shape = getXBaseShape();
             android.content.res.TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableAttrs.SHAPE_LINEAR_LAYOUT);
-            Intrinsics.e(typedArray, "context.obtainStyledAttr\u2026leable.ShapeLinearLayout)");
+            Intrinsics.checkNotNullExpressionValue(typedArray, "context.obtainStyledAttr\u2026leable.ShapeLinearLayout)");
             shape.applyAttributes(typedArray);
         }
     }
