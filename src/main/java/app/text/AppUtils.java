@@ -71,18 +71,17 @@ public class AppUtils {
     }
 
     /**
-     * name becomes the log tag and tag is the message prefix. ("failed: ", e, "Net") logs "failed:
-     * " plus e.toString() under the tag "Net".
+     * ("failed: ", e, "Net") logs "failed: " plus e.toString() under the tag "Net".
      */
-    public static void logError(String tag, Exception exception, String name) {
-        Log.e(name, tag + exception);
+    public static void logError(String prefix, Exception exception, String tag) {
+        Log.e(tag, prefix + exception);
     }
 
     /**
      * The arguments play the same roles as in logError.
      */
-    public static void logThrowable(String tag, Throwable throwable, String name) {
-        Log.e(name, tag + throwable);
+    public static void logThrowable(String prefix, Throwable throwable, String tag) {
+        Log.e(tag, prefix + throwable);
     }
 
     /**
@@ -99,8 +98,8 @@ public class AppUtils {
     /**
      * The arguments play the same roles as in logError, but it logs at info level through TbsLog.
      */
-    public static void logBoolean(String tag, boolean bool, String name) {
-        TbsLog.i(name, tag + bool);
+    public static void logBoolean(String prefix, boolean bool, String tag) {
+        TbsLog.i(tag, prefix + bool);
     }
 
     /**

@@ -100,9 +100,9 @@ public class FileListAdapter extends BaseAdapter {
         else {
             // An empty extension shows the unknown icon. Otherwise the row shows a colored text
             // badge.
-            final String baseName = FileTypeHelper.extensionOf(file.getName());
+            final String extension = FileTypeHelper.extensionOf(file.getName());
 
-            if (TextUtils.isEmpty(baseName)) {
+            if (TextUtils.isEmpty(extension)) {
                 holder.iconImage.setVisibility(View.VISIBLE);
                 holder.iconText.setVisibility(View.GONE);
                 holder.iconImage.setImageResource(DrawableIds.icon_unknow);
@@ -154,7 +154,7 @@ public class FileListAdapter extends BaseAdapter {
 
                         // If this extension has no key, getString throws JSONException and the
                         // badge falls back to the same gray as a missing file.
-                        bgColor = Color.parseColor(jsonObject.getString(baseName));
+                        bgColor = Color.parseColor(jsonObject.getString(extension));
 
                     } catch (JSONException e) {
                     	bgColor = Color.parseColor("#727b87");
@@ -163,10 +163,10 @@ public class FileListAdapter extends BaseAdapter {
 
                 // The badge shows at most three characters: "docx" becomes "doc", and "js" stays
                 // "js".
-                if (baseName.length() >= 3) {
-                    holder.iconText.setText(baseName.substring(0, 3));
+                if (extension.length() >= 3) {
+                    holder.iconText.setText(extension.substring(0, 3));
                 } else {
-                    holder.iconText.setText(baseName);
+                    holder.iconText.setText(extension);
                 }
                 holder.iconText.setBackgroundColor(bgColor);
             }
