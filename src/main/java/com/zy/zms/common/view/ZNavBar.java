@@ -41,7 +41,6 @@ public class ZNavBar extends FrameLayout {
         this.rootView = inflater.inflate(R.layout.basenavbar_full, this, true);
 
         titleView = (TextView) rootView.findViewById(R.id.title);
-        ImageView leftImg = (ImageView) rootView.findViewById(R.id.back_img);
         backLayout = (RelativeLayout) rootView.findViewById(R.id.back);
         rightImageView = (ImageView) rootView.findViewById(R.id.right_img);
         rightLayout = (RelativeLayout) rootView.findViewById(R.id.right);
