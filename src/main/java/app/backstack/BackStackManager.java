@@ -75,9 +75,7 @@ public class BackStackManager implements Application.ActivityLifecycleCallbacks 
         if (skippedHashes.indexOf(activityHash) < 0) {
             activities.add(activity);
 
-            boolean exists = findOverlay(activity) != null;
-
-            if ((!exists) && (findOverlay(activity) == null)) {
+            if (findOverlay(activity) == null) {
 
                 View decor = activity.getWindow().getDecorView();
 
