@@ -140,8 +140,8 @@ public class MainFragment extends BaseLazyFragment<MainFragmentPresent> implemen
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater2, ViewGroup container, Bundle savedInstanceState) {
-        binding = FragmentMainBinding.inflate(inflater2);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = FragmentMainBinding.inflate(inflater);
         initView();
         return binding.getRoot();
     }
