@@ -42,8 +42,8 @@ public class SubFileAdapter extends BaseRecyclerAdapter<CLocalFile, RecyclerView
     public boolean canEdit = true;
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder2, int position) {
-        ViewHolder holder = (ViewHolder) holder2;
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        ViewHolder holder = (ViewHolder) viewHolder;
         // The listeners below capture this position, so they report the position from bind time.
         CLocalFile cfile = data.get(position);
         holder.name.setText(cfile.name);

@@ -38,8 +38,8 @@ public class ToolItemAdapter extends BaseRecyclerAdapter<ToolItemModel, Recycler
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder2, int position) {
-        ViewHolder holder = (ViewHolder) holder2;
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        ViewHolder holder = (ViewHolder) viewHolder;
         ToolItemModel bean  = data.get(position);
         holder.title.setText(bean.title);
         // bean.rimg must be a drawable resource id. Resources.getDrawable throws NotFoundException

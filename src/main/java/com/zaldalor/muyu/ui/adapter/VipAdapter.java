@@ -28,8 +28,8 @@ public class VipAdapter extends BaseRecyclerAdapter<PayModel.DataBean, RecyclerV
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder2, int position) {
-        ViewHolder holder = (ViewHolder) holder2;
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        ViewHolder holder = (ViewHolder) viewHolder;
         // Final so the click listener can capture it.
         final PayModel.DataBean model = data.get(position);
         // The price is held in hundredths, so 1990 shows as "19.90". The default locale is used,
