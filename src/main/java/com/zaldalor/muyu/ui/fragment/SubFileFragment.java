@@ -19,7 +19,6 @@ import android.widget.Toast;
 import androidx.appcompat.widget.SearchView;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.BindView;
@@ -109,7 +108,6 @@ public class SubFileFragment extends BaseLazyFragment implements View.OnClickLis
             adapter.setRecItemClick(new ItemBinder<CLocalFile>() {
                 @Override
                 public void bind(int position, CLocalFile itemBean, int action, Object holder) {
-                    RecyclerView.ViewHolder holder_ = (RecyclerView.ViewHolder) holder;
                     // Rename, share and delete find the row through curEditPos, so it must be set
                     // before the action runs.
                     curEditPos = position;

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.BindView;
@@ -102,7 +101,6 @@ public class VipFragment extends BaseLazyFragment<VipPresent> implements View.On
             vipAdapter.setRecItemClick(new ItemBinder<PayModel.DataBean>() {
                 @Override
                 public void bind(int position, PayModel.DataBean itemBean, int action, Object holder) {
-                    RecyclerView.ViewHolder holder_ = (RecyclerView.ViewHolder) holder;
                     // Users who are not logged in go to login instead of payment.
                     if (!ZApplication.getInstance().getProcess().isLogin()) {
                         startActivity(new Intent(getActivity(), LoginActivity.class));
