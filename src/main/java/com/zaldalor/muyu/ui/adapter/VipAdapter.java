@@ -34,7 +34,7 @@ public class VipAdapter extends BaseRecyclerAdapter<PayModel.DataBean, RecyclerV
         final PayModel.DataBean model = data.get(position);
         // The price is held in hundredths, so 1990 shows as "19.90". The default locale is used,
         // so some devices show a comma as the separator.
-        String price = String.format("%.2f",(float) (model.getPrice() / 100.0f));
+        String price = String.format("%.2f", model.getPrice() / 100.0f);
         holder.vipPrice.setText(price);
         holder.vipTitle.setText(model.getTitle());
         holder.vipSubTitle.setText(model.getSub_title());

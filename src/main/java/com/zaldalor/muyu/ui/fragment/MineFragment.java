@@ -148,8 +148,8 @@ public class MineFragment extends BaseLazyFragment<BindWxPresent> implements Vie
         LayoutInflater inflater = LayoutInflater.from(getContext());
         View v = inflater.inflate(R.layout.deluser_dialog, null);
         builder.setView(v);
-        Button cancelBtn = (Button) v.findViewById(R.id.cancel);
-        Button saveBtn = (Button) v.findViewById(R.id.save);
+        Button cancelBtn = v.findViewById(R.id.cancel);
+        Button saveBtn = v.findViewById(R.id.save);
 
         builder.setCancelable(true);
         // The dialog is built before the listeners so the lambdas can dismiss it.
