@@ -223,9 +223,8 @@ public class SubFileAdapter extends BaseRecyclerAdapter<CLocalFile, RecyclerView
     public static String getStringDate(Long time) {
         // Takes epoch milliseconds and uses the default time zone. A new formatter is built on
         // each call.
-        java.text.SimpleDateFormat dateFormat = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        String date = dateFormat.format(time);
-        return date;
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        return dateFormat.format(time);
     }
 
     /**

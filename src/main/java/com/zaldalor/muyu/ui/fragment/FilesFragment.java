@@ -40,8 +40,7 @@ public class FilesFragment extends BaseFragment implements View.OnClickListener 
      */
     public String[] titles = {"全部", "PDF", "Word", "Excel", "PPT", "图片", "其他"};
     public static FilesFragment newInstance() {
-        FilesFragment fragment = new FilesFragment();
-        return fragment;
+        return new FilesFragment();
     }
     public int REQUEST_CAMERA_CODE = 1;
     public int REQUEST_LIST_CODE = 2;

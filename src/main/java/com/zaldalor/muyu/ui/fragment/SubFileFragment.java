@@ -420,12 +420,11 @@ public class SubFileFragment extends BaseLazyFragment implements View.OnClickLis
                 if (getActivity() == null) {
                     return;
                 }
-                final List<CLocalFile> finalList=list;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         // 更新
-                        showDatas(finalList);
+                        showDatas(list);
                     }
                 });
             }
