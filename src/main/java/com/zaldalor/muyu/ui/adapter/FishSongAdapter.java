@@ -45,9 +45,9 @@ public class FishSongAdapter extends RecyclerView.Adapter<FishSongAdapter.FishSo
         if (mList == null || mList.size() <= 0) {
             return;
         }
-        Song sutras=mList.get(position);
-        holder.binding.name.setText(sutras.getName());
-        holder.binding.mark.setVisibility(sutras.getIsUse()== 1 ?View.VISIBLE :View.GONE);
+        Song song=mList.get(position);
+        holder.binding.name.setText(song.getName());
+        holder.binding.mark.setVisibility(song.getIsUse()== 1 ?View.VISIBLE :View.GONE);
         // Clears isUse on every item, sets 1 on items with the clicked item's id, then redraws all
         // rows.
         holder.binding.getRoot().setOnClickListener((v)->{
