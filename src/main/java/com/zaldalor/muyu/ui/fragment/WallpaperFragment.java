@@ -383,13 +383,13 @@ public class WallpaperFragment extends BaseLazyFragment<WallpaperPresent> implem
      * with type "wallpaper".
      */
     private void setBuyText(WallerPaper wallerPaper) {
-        AlertDialog.Builder dialog = new AlertDialog.Builder(getContext());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
         View dialogView = LayoutInflater.from(getContext()).inflate(R.layout.buy_dialog, null);
-        dialog.setView(dialogView);
+        builder.setView(dialogView);
         TextView content = dialogView.findViewById(R.id.content);
         content.setText("该壁纸为付费壁纸，需支付" + wallerPaper.getPrice() + "元购买，确定支付吗？");
-        dialog.setCancelable(true);
-        final AlertDialog dialogLife = dialog.create();
+        builder.setCancelable(true);
+        final AlertDialog dialog = builder.create();
         View saveBt = dialogView.findViewById(R.id.save);
         saveBt.setOnClickListener(v -> {
             Intent intent = new Intent(getContext(), PayActivity.class);
@@ -398,14 +398,14 @@ public class WallpaperFragment extends BaseLazyFragment<WallpaperPresent> implem
             intent.putExtra("name", wallerPaper.getName());
             intent.putExtra("price", wallerPaper.getPrice());
             startActivity(intent);
-            dialogLife.dismiss();
+            dialog.dismiss();
         });
         View cancel = dialogView.findViewById(R.id.cancel);
-        cancel.setOnClickListener(v -> dialogLife.dismiss());
+        cancel.setOnClickListener(v -> dialog.dismiss());
         // An empty BitmapDrawable draws nothing, so the dialog window shows only the buy_dialog
         // layout's own background.
-        dialogLife.getWindow().setBackgroundDrawable(new BitmapDrawable());
-        dialogLife.show();
+        dialog.getWindow().setBackgroundDrawable(new BitmapDrawable());
+        dialog.show();
     }
 
     /**
