@@ -86,12 +86,12 @@ public class WallpaperFragment extends BaseLazyFragment<WallpaperPresent> implem
         binding.wallRecycleview.addItemDecoration(itemDecoration);
 
         cateAdapter = new WallCateAdapter(getContext(), cateItemClickListener);
-        LinearLayoutManager manager1 = new LinearLayoutManager(getContext());
-        manager1.setOrientation(RecyclerView.HORIZONTAL);
-        binding.wallCateRecycleview.setLayoutManager(manager1);
+        LinearLayoutManager cateManager = new LinearLayoutManager(getContext());
+        cateManager.setOrientation(RecyclerView.HORIZONTAL);
+        binding.wallCateRecycleview.setLayoutManager(cateManager);
         binding.wallCateRecycleview.setAdapter(cateAdapter);
-        RecyclerView.ItemDecoration itemDecoration1 = new SpaceItemDecoration(DisplayUtils.dp2px(10.0f));
-        binding.wallCateRecycleview.addItemDecoration(itemDecoration1);
+        RecyclerView.ItemDecoration cateItemDecoration = new SpaceItemDecoration(DisplayUtils.dp2px(10.0f));
+        binding.wallCateRecycleview.addItemDecoration(cateItemDecoration);
 
         binding.eye.setOnClickListener(this);
         binding.menu.setOnClickListener(this);
