@@ -273,13 +273,13 @@ public class WallpaperFragment extends BaseLazyFragment<WallpaperPresent> implem
     public void updateWallListView(List<WallerPaper> mWallerPaperList) {
         this.mWallerPaperList = mWallerPaperList;
         if (mWallerPaperList != null && mWallerPaperList.size() > 0) {
-            WallerPaper wallerPapers = mWallerPaperList.get(0);
-            wallerPapers.setSelected(true);
+            WallerPaper firstPaper = mWallerPaperList.get(0);
+            firstPaper.setSelected(true);
             wallerAdapter.setList(mWallerPaperList);
-            mWallerPaper = wallerPapers;
-            Glide.with(getContext()).load(wallerPapers.getImgUrl()).into(binding.wallBig);
-            binding.wallName.setText(wallerPapers.getName());
-            binding.wallDesc.setVtext(wallerPapers.getIntro());
+            mWallerPaper = firstPaper;
+            Glide.with(getContext()).load(firstPaper.getImgUrl()).into(binding.wallBig);
+            binding.wallName.setText(firstPaper.getName());
+            binding.wallDesc.setVtext(firstPaper.getIntro());
         }
     }
 
