@@ -368,11 +368,11 @@ public class SubFileFragment extends BaseLazyFragment implements View.OnClickLis
                 // an empty list.
                 if (files != null && files.length > 0) {
                     for (File file : files) {
-                        CLocalFile pdf_ = new CLocalFile();
-                        pdf_.name =file.getName();
-                        pdf_.size=file.length();
-                        pdf_.path =file.getAbsolutePath();
-                        pdf_.ctime = file.lastModified();
+                        CLocalFile localFile = new CLocalFile();
+                        localFile.name =file.getName();
+                        localFile.size=file.length();
+                        localFile.path =file.getAbsolutePath();
+                        localFile.ctime = file.lastModified();
 
                         // 过滤
                         String fileName=ExtImgUtil.getExtensionName(file.getName());
@@ -412,7 +412,7 @@ public class SubFileFragment extends BaseLazyFragment implements View.OnClickLis
                             }break;
                         }
                         if (isFilterFile){
-                            list.add(pdf_);
+                            list.add(localFile);
                         }
                     }
                 }
