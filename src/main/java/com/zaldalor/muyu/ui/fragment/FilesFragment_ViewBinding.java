@@ -17,8 +17,8 @@ public class FilesFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws if either view is missing or has another type.
-    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tablayout, "field \'tabLayout\'", TabLayout.class);
-    target.viewPager = Utils.findRequiredViewAsType(source, R.id.f_viewPager, "field \'viewPager\'", ViewPager.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tablayout, "field 'tabLayout'", TabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.f_viewPager, "field 'viewPager'", ViewPager.class);
   }
 
   @Override
