@@ -52,7 +52,7 @@ public class PlanFragment extends BaseLazyFragment<PlanPresent> implements View.
      * a plan on [3,5] is kept and one on [0,2] dropped. Null or empty input gives an immutable
      * empty list; an empty filter returns the input list itself.
      */
-    private List<PlanResponse.PlanInfo> fliterPlan(List<PlanResponse.PlanInfo> planInfoList, List<Integer> weeks) {
+    private List<PlanResponse.PlanInfo> filterPlan(List<PlanResponse.PlanInfo> planInfoList, List<Integer> weeks) {
         if (planInfoList == null || planInfoList.size() <= 0) {
             return Collections.emptyList();
         }
@@ -209,7 +209,7 @@ public class PlanFragment extends BaseLazyFragment<PlanPresent> implements View.
         mPlanInfoList = planInfoList;
         // The day filter is applied again on every update, so chip changes and server data stay in
         // step.
-        List<PlanResponse.PlanInfo> list = fliterPlan(mPlanInfoList, weeks);
+        List<PlanResponse.PlanInfo> list = filterPlan(mPlanInfoList, weeks);
         planAdapter.setList(list);
     }
 
@@ -350,6 +350,6 @@ public class PlanFragment extends BaseLazyFragment<PlanPresent> implements View.
         }
         // Needs mPlanInfoList to be a modifiable list.
         mPlanInfoList.remove(oldPlanInof);
-        planAdapter.setList(fliterPlan(mPlanInfoList, weeks));
+        planAdapter.setList(filterPlan(mPlanInfoList, weeks));
     }
 }
