@@ -334,22 +334,22 @@ public class PlanFragment extends BaseLazyFragment<PlanPresent> implements View.
      * confirms. If it is not found, nothing changes.
      */
     public void showDelPlanResult() {
-        PlanResponse.PlanInfo oldPlanInof = null;
+        PlanResponse.PlanInfo oldPlanInfo = null;
         for (PlanResponse.PlanInfo info : mPlanInfoList) {
             if (delId == info.getId()) {
-                oldPlanInof = info;
+                oldPlanInfo = info;
                 break;
             }
         }
-        if (oldPlanInof == null)
+        if (oldPlanInfo == null)
             return;
         // Its alarms go with it, found as AddPlanActivity finds an edited plan's old ones.
-        String[] times = oldPlanInof.getStartAt().split(":");
-        for (Integer item : oldPlanInof.getWeeks()) {
+        String[] times = oldPlanInfo.getStartAt().split(":");
+        for (Integer item : oldPlanInfo.getWeeks()) {
             AlarmUtil.cancelAlarm(ZApplication.getInstance(), 100000, item, Integer.parseInt(times[0]), Integer.parseInt(times[1]));
         }
         // Needs mPlanInfoList to be a modifiable list.
-        mPlanInfoList.remove(oldPlanInof);
+        mPlanInfoList.remove(oldPlanInfo);
         planAdapter.setList(filterPlan(mPlanInfoList, weeks));
     }
 }
