@@ -233,17 +233,17 @@ public class SubFileFragment extends BaseLazyFragment implements View.OnClickLis
      * Adapter position of the row last acted on. -1 means no row.
      */
     public int curEditPos = -1 ;
-    public int lastEidtPos = -1 ;
+    public int lastEditPos = -1 ;
 
     /**
      * Redraws the row recorded earlier, if there is one, then records pos. -1 means no row is
      * recorded.
      */
     private void setItemEdit(boolean editState,int pos) {
-        if (lastEidtPos!=-1){
-            adapter.notifyItemChanged(lastEidtPos);
+        if (lastEditPos!=-1){
+            adapter.notifyItemChanged(lastEditPos);
         }
-       lastEidtPos=pos;
+       lastEditPos=pos;
     }
     /**
      * The viewer receives the absolute path under the extra "filePath".
