@@ -13,6 +13,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -262,7 +263,7 @@ public class AccountTest {
         click(register, R.id.user_get_smscode);
         solveCaptcha(mobile, "wrong");
         waitToast("获取验证码失败,请稍后重试");
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the countdown stopped: asking again is open
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the countdown stopped: asking again is open
         assertTrue(register.user_get_smscode.isEnabled());
         assertEquals("获取验证码", register.user_get_smscode.getText().toString());
         assertEquals(null, server().smsCodeSentTo(mobile));
@@ -323,7 +324,7 @@ public class AccountTest {
         click(bind, R.id.btn_bind);
         waitFor(bind::isFinishing);
         controller(bind).pause().stop().destroy();
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(61)); // the SMS countdown must not tick on the gone screen
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61)); // the SMS countdown must not tick on the gone screen
 
         String token = login(mobile, "secret1").getAsJsonObject("data").get("token").getAsString();
         JsonObject user = Backend.call("GET", "user/info?token=" + token, null).getAsJsonObject("data");

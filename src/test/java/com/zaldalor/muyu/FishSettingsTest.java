@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.zaldalor.muyu.data.DataCenter;
 import com.zaldalor.muyu.databinding.FishSettingBinding;
+import com.zaldalor.muyu.model.FishConfig;
 import com.zaldalor.muyu.ui.BackSettingActivity;
 import com.zaldalor.muyu.ui.MainActivity;
 import com.zaldalor.muyu.ui.PayActivity;
@@ -40,6 +41,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.Predicate;
 
 import app.util.PreferenceCache;
 
@@ -76,7 +79,7 @@ public class FishSettingsTest {
     }
 
     /** Back on the main screen, which reloads the config; waits until the tab has it. */
-    private void backToTheTab(java.util.function.Predicate<com.zaldalor.muyu.model.FishConfig> shown) {
+    private void backToTheTab(Predicate<FishConfig> shown) {
         main.restart().resume();
         Backend.waitFor(() -> shown.test(fish.mFishConfig));
     }
