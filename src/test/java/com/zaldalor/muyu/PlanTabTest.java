@@ -112,7 +112,7 @@ public class PlanTabTest {
 
     private static AddPlanActivity startedEditor(MainActivity main) {
         for (Intent started; (started = shadowOf(main).getNextStartedActivity()) != null; ) {
-            if (AddPlanActivity.class.getName().equals(String.valueOf(started.getComponent().getClassName()))) {
+            if (AddPlanActivity.class.getName().equals(started.getComponent().getClassName())) {
                 return Robolectric.buildActivity(AddPlanActivity.class, started).setup().get();
             }
         }
@@ -259,7 +259,7 @@ public class PlanTabTest {
         awaitServerStatus(1);
         row.status.performClick();
         assertTrue(scheduled().isEmpty());
-        plan.binding.t6.performClick(); // the first row is bound again with the Saturday plan, on
+        plan.binding.t6.performClick(); // the first row is bound again, now with the Saturday plan, which is on
         rows(plan, 1);
         plan.binding.t6.performClick();
         assertFalse(rows(plan, 2).get(0).status.isChecked());
