@@ -170,14 +170,14 @@ public class SubFileFragment extends BaseLazyFragment implements View.OnClickLis
         mSearchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextSubmit(String query) {
-                ArrayList<CLocalFile> rvL=filter(datas,query);
-                if (rvL!=null) adapter.setFilter(rvL);
+                ArrayList<CLocalFile> matches=filter(datas,query);
+                if (matches!=null) adapter.setFilter(matches);
                 return false;
             }
             @Override
             public boolean onQueryTextChange(String newText) {
-                ArrayList<CLocalFile> rvL=filter(datas,newText);
-                if (rvL!=null) adapter.setFilter(rvL);
+                ArrayList<CLocalFile> matches=filter(datas,newText);
+                if (matches!=null) adapter.setFilter(matches);
                 return false;
             }
         });
