@@ -66,8 +66,8 @@ public class SettingActivity extends BaseActivity<SettingPresent> implements Vie
         /**
          * The space is in pixels. Callers pass dp2px(10).
          */
-        public SpaceItemDecoration(int i) {
-            this.space = i;
+        public SpaceItemDecoration(int space) {
+            this.space = space;
         }
 
         @Override // androidx.recyclerview.widget.RecyclerView.ItemDecoration
@@ -84,7 +84,7 @@ public class SettingActivity extends BaseActivity<SettingPresent> implements Vie
      * Plays a sound preview from a URL, reusing one MediaPlayer. stop() and reset() return a used
      * player to the idle state that setDataSource needs.
      */
-    private void initAudio(String str) {
+    private void initAudio(String url) {
         try {
             MediaPlayer mediaPlayer = this.yinxiaoPlayer;
             if (mediaPlayer != null) {
@@ -94,17 +94,17 @@ public class SettingActivity extends BaseActivity<SettingPresent> implements Vie
             if (this.yinxiaoPlayer == null) {
                 this.yinxiaoPlayer = new MediaPlayer();
             }
-            this.yinxiaoPlayer.setDataSource(str);
+            this.yinxiaoPlayer.setDataSource(url);
             try {
                 // Preparing is asynchronous. Playback starts in the prepared listener, not here.
                 this.yinxiaoPlayer.prepareAsync();
             } catch (Exception e) {
-                Log.e("Setting", "prepareAsync " + str, e);
+                Log.e("Setting", "prepareAsync " + url, e);
             }
             this.yinxiaoPlayer.setOnPreparedListener(preparedPlayer -> preparedPlayer.start());
             this.yinxiaoPlayer.setLooping(false);
         } catch (Exception e) {
-            Log.e("Setting", "setDataSource " + str, e);
+            Log.e("Setting", "setDataSource " + url, e);
         }
     }
 
@@ -113,10 +113,10 @@ public class SettingActivity extends BaseActivity<SettingPresent> implements Vie
         this.am = audioManager;
         // Stream 3 is AudioManager.STREAM_MUSIC. The seek bar range is 0 to this maximum.
         this.maxVolume = audioManager.getStreamMaxVolume(3);
-        int i = PreferenceCache.getInstance().getInt("volume", -1);
-        this.curVolume = i;
+        int savedVolume = PreferenceCache.getInstance().getInt("volume", -1);
+        this.curVolume = savedVolume;
         // -1 means no volume has been saved yet, so the current music stream volume is used.
-        if (i < 0) {
+        if (savedVolume < 0) {
             this.curVolume = this.am.getStreamVolume(3);
         }
         this.binding.fishSettingLl.seekBar.setMax(this.maxVolume);
@@ -124,7 +124,7 @@ public class SettingActivity extends BaseActivity<SettingPresent> implements Vie
         this.binding.fishSettingLl.volume.setText(String.valueOf(this.curVolume));
         this.binding.fishSettingLl.seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override // android.widget.SeekBar.OnSeekBarChangeListener
-            public void onProgressChanged(SeekBar seekBar, int progress, boolean z) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 SettingActivity.this.curVolume = progress;
                 SettingActivity.this.binding.fishSettingLl.volume.setText(String.valueOf(SettingActivity.this.curVolume));
             }
@@ -205,9 +205,9 @@ public class SettingActivity extends BaseActivity<SettingPresent> implements Vie
             if (!it.hasNext()) {
                 break;
             }
-            FishInfo next = it.next();
-            if (next.getIsUse() == 1) {
-                fishId = next.getId();
+            FishInfo fishInfo = it.next();
+            if (fishInfo.getIsUse() == 1) {
+                fishId = fishInfo.getId();
                 break;
             }
         }
@@ -301,9 +301,9 @@ public class SettingActivity extends BaseActivity<SettingPresent> implements Vie
         textView.setText(AppUtils.newBuilder("敲击间隔 ").append(tappingTimeInterval * 1.0f / 10.0f).append("秒").toString());
         appCompatSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override // android.widget.SeekBar.OnSeekBarChangeListener
-            public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
-                textView.setText("敲击间隔 " + (i * 1.0f / 10.0f) + "秒");
-                SettingActivity.this.mTappingTime = i;
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                textView.setText("敲击间隔 " + (progress * 1.0f / 10.0f) + "秒");
+                SettingActivity.this.mTappingTime = progress;
             }
 
             @Override // android.widget.SeekBar.OnSeekBarChangeListener
