@@ -109,15 +109,15 @@ public class SettingActivity extends BaseActivity<SettingPresent> implements Vie
     }
 
     private void initView() {
-        AudioManager audioManager = (AudioManager) getSystemService("audio");
+        AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
         this.am = audioManager;
-        // Stream 3 is AudioManager.STREAM_MUSIC. The seek bar range is 0 to this maximum.
-        this.maxVolume = audioManager.getStreamMaxVolume(3);
+        // The seek bar range is 0 to this maximum.
+        this.maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
         int savedVolume = PreferenceCache.getInstance().getInt("volume", -1);
         this.curVolume = savedVolume;
         // -1 means no volume has been saved yet, so the current music stream volume is used.
         if (savedVolume < 0) {
-            this.curVolume = this.am.getStreamVolume(3);
+            this.curVolume = this.am.getStreamVolume(AudioManager.STREAM_MUSIC);
         }
         this.binding.fishSettingLl.seekBar.setMax(this.maxVolume);
         this.binding.fishSettingLl.seekBar.setProgress(this.curVolume);
@@ -164,8 +164,7 @@ public class SettingActivity extends BaseActivity<SettingPresent> implements Vie
             setBuyText(fishInfo);
         });
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        // 0 is LinearLayoutManager.HORIZONTAL.
-        linearLayoutManager.setOrientation(0);
+        linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         this.binding.fishSettingLl.fishRecycleview.setLayoutManager(linearLayoutManager);
         this.binding.fishSettingLl.fishRecycleview.setAdapter(this.fishAdapter);
         this.binding.fishSettingLl.fishRecycleview.addItemDecoration(new SpaceItemDecoration(DisplayUtils.dp2px(10.0f)));
@@ -181,7 +180,7 @@ public class SettingActivity extends BaseActivity<SettingPresent> implements Vie
             this.fishSoundAdapter.notifyDataSetChanged();
         });
         LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(this);
-        linearLayoutManager2.setOrientation(0);
+        linearLayoutManager2.setOrientation(LinearLayoutManager.HORIZONTAL);
         this.binding.fishSettingLl.fishsoundRecycleview.setLayoutManager(linearLayoutManager2);
         this.binding.fishSettingLl.fishsoundRecycleview.setAdapter(this.fishSoundAdapter);
         this.binding.fishSettingLl.fishsoundRecycleview.addItemDecoration(new SpaceItemDecoration(DisplayUtils.dp2px(10.0f)));
@@ -230,8 +229,7 @@ public class SettingActivity extends BaseActivity<SettingPresent> implements Vie
         fishConfig.buddhist_song_auto_play = this.binding.fishSettingLl.autosong.isChecked() ? 1 : 0;
         fishConfig.loop_play = this.binding.fishSettingLl.loop.isChecked() ? 1 : 0;
         getP().saveFishConfig(fishConfig);
-        // Flag 4 is AudioManager.FLAG_PLAY_SOUND.
-        this.am.setStreamVolume(3, this.curVolume, 4);
+        this.am.setStreamVolume(AudioManager.STREAM_MUSIC, this.curVolume, AudioManager.FLAG_PLAY_SOUND);
         PreferenceCache preferenceCache = PreferenceCache.getInstance();
         // Writes both the in-memory cache and the stored preferences, so initView reads the new
         // volume back.
@@ -452,8 +450,7 @@ public class SettingActivity extends BaseActivity<SettingPresent> implements Vie
     }
 
     public void updateFishConfig() {
-        // 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this, "设置成功", 0).show();
+        Toast.makeText(this, "设置成功", Toast.LENGTH_SHORT).show();
         finish();
     }
 
@@ -467,10 +464,9 @@ public class SettingActivity extends BaseActivity<SettingPresent> implements Vie
         @Override // android.content.BroadcastReceiver
         public void onReceive(Context context, Intent intent) {
             // only react to changes of the music stream
-            if (SettingActivity.VOLUME_CHANGED_ACTION.equals(intent.getAction()) && intent.getIntExtra(SettingActivity.EXTRA_VOLUME_STREAM_TYPE, -1) == 3) {
+            if (SettingActivity.VOLUME_CHANGED_ACTION.equals(intent.getAction()) && intent.getIntExtra(SettingActivity.EXTRA_VOLUME_STREAM_TYPE, -1) == AudioManager.STREAM_MUSIC) {
                 SettingActivity settingActivity = SettingActivity.this;
-                // Stream type 3 is STREAM_MUSIC. Other streams are ignored.
-                settingActivity.curVolume = settingActivity.am.getStreamVolume(3);
+                settingActivity.curVolume = settingActivity.am.getStreamVolume(AudioManager.STREAM_MUSIC);
                 SettingActivity.this.binding.fishSettingLl.volume.setText(String.valueOf(SettingActivity.this.curVolume));
                 SettingActivity.this.binding.fishSettingLl.seekBar.setProgress(SettingActivity.this.curVolume);
             }
