@@ -86,9 +86,8 @@ public class SettingActivity extends BaseActivity<SettingPresent> implements Vie
      */
     private void initAudio(String url) {
         try {
-            MediaPlayer mediaPlayer = this.yinxiaoPlayer;
-            if (mediaPlayer != null) {
-                mediaPlayer.stop();
+            if (this.yinxiaoPlayer != null) {
+                this.yinxiaoPlayer.stop();
                 this.yinxiaoPlayer.reset();
             }
             if (this.yinxiaoPlayer == null) {
@@ -109,10 +108,9 @@ public class SettingActivity extends BaseActivity<SettingPresent> implements Vie
     }
 
     private void initView() {
-        AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
-        this.am = audioManager;
+        this.am = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
         // The seek bar range is 0 to this maximum.
-        this.maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+        this.maxVolume = this.am.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
         int savedVolume = PreferenceCache.getInstance().getInt("volume", -1);
         this.curVolume = savedVolume;
         // -1 means no volume has been saved yet, so the current music stream volume is used.
@@ -230,11 +228,10 @@ public class SettingActivity extends BaseActivity<SettingPresent> implements Vie
         fishConfig.loop_play = this.binding.fishSettingLl.loop.isChecked() ? 1 : 0;
         getP().saveFishConfig(fishConfig);
         this.am.setStreamVolume(AudioManager.STREAM_MUSIC, this.curVolume, AudioManager.FLAG_PLAY_SOUND);
-        PreferenceCache preferenceCache = PreferenceCache.getInstance();
         // Writes both the in-memory cache and the stored preferences, so initView reads the new
         // volume back.
         PreferenceCache.cache.put("volume", this.curVolume);
-        preferenceCache.prefs.edit().putInt("volume", this.curVolume).apply();
+        PreferenceCache.getInstance().prefs.edit().putInt("volume", this.curVolume).apply();
     }
 
     /**
@@ -327,9 +324,8 @@ public class SettingActivity extends BaseActivity<SettingPresent> implements Vie
      * Does nothing until onResume has loaded mFishConfig.
      */
     private void updateView() {
-        FishConfig fishConfig = this.mFishConfig;
-        if (fishConfig != null) {
-            this.fishAdapter.setList(fishConfig.getFishList());
+        if (this.mFishConfig != null) {
+            this.fishAdapter.setList(this.mFishConfig.getFishList());
             this.fishSoundAdapter.setList(this.mFishConfig.getFishSoundList());
             // Subtitle type 1 highlights the system button; any other value highlights custom.
             if (this.mFishConfig.getSubtitlesType() == 1) {
@@ -465,8 +461,7 @@ public class SettingActivity extends BaseActivity<SettingPresent> implements Vie
         public void onReceive(Context context, Intent intent) {
             // only react to changes of the music stream
             if (SettingActivity.VOLUME_CHANGED_ACTION.equals(intent.getAction()) && intent.getIntExtra(SettingActivity.EXTRA_VOLUME_STREAM_TYPE, -1) == AudioManager.STREAM_MUSIC) {
-                SettingActivity settingActivity = SettingActivity.this;
-                settingActivity.curVolume = settingActivity.am.getStreamVolume(AudioManager.STREAM_MUSIC);
+                SettingActivity.this.curVolume = SettingActivity.this.am.getStreamVolume(AudioManager.STREAM_MUSIC);
                 SettingActivity.this.binding.fishSettingLl.volume.setText(String.valueOf(SettingActivity.this.curVolume));
                 SettingActivity.this.binding.fishSettingLl.seekBar.setProgress(SettingActivity.this.curVolume);
             }
