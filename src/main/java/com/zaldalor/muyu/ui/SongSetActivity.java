@@ -31,8 +31,8 @@ public class SongSetActivity extends BaseActivity implements View.OnClickListene
     public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
         public final int space;
 
-        public SpaceItemDecoration(int i) {
-            this.space = i;
+        public SpaceItemDecoration(int space) {
+            this.space = space;
         }
 
         @Override // androidx.recyclerview.widget.RecyclerView.ItemDecoration
@@ -60,19 +60,19 @@ public class SongSetActivity extends BaseActivity implements View.OnClickListene
      */
     private void saveConfig() {
         Iterator<Song> it = this.sutrasList.iterator();
-        int i = 0;
+        int songId = 0;
         while (true) {
             if (it.hasNext()) {
-                Song next = it.next();
-                if (next.getIsUse() == 1) {
-                    i = next.getId();
+                Song song = it.next();
+                if (song.getIsUse() == 1) {
+                    songId = song.getId();
                     break;
                 }
             } else {
                 break;
             }
         }
-        ((SongPresent) getP()).setSong(i);
+        ((SongPresent) getP()).setSong(songId);
     }
 
     @Override
