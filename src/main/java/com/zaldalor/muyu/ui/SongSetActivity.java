@@ -102,7 +102,7 @@ public class SongSetActivity extends BaseActivity implements View.OnClickListene
     }
 
     public void updateConfigSuccess() {
-        Toast.makeText(this, "设置成功", 0).show();
+        Toast.makeText(this, "设置成功", Toast.LENGTH_SHORT).show();
         finish();
     }
 
