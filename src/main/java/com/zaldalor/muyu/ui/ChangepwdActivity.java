@@ -107,9 +107,7 @@ public class ChangepwdActivity extends BaseActivity<ChangePwdPresent> implements
             showToast( "密码已修改");
             //退出登录
             ZApplication.getInstance().getProcess().setLogin(false);
-            PreferenceCache.getInstance();
             PreferenceCache.getInstance().prefs.edit().putString("token","").apply();
-            PreferenceCache.getInstance();
             PreferenceCache.getInstance().prefs.edit().putString("user_pwd",user_pwd.getText().toString()).apply();
 
             //跳转到登陆页

@@ -69,7 +69,6 @@ public class DelUserActivity extends BaseActivity<DelUserPresent> {
         builder.setPositiveButton("确认", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                PreferenceCache.getInstance();
                 String pwd = PreferenceCache.getInstance().prefs.getString("user_pwd", "");
                 if (pwd.equals(pwdinput.getText().toString())){
                     Toast.makeText(DelUserActivity.this, "正在注销", Toast.LENGTH_SHORT).show();

@@ -222,9 +222,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresent> implements V
             HashMap<String, Object> map = new HashMap<>();
             map.put("phone", userNameText.getText().toString());
             MobclickAgent.onEventObject(RegisterActivity.this, "user_register", map);
-            PreferenceCache.getInstance();
             PreferenceCache.getInstance().prefs.edit().putString("user_name", userNameText.getText().toString()).apply();
-            PreferenceCache.getInstance();
             PreferenceCache.getInstance().prefs.edit().putString("user_pwd", userPwdText.getText().toString()).apply();
             finish();
 

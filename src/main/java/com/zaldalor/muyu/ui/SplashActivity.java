@@ -117,7 +117,6 @@ public class SplashActivity extends Activity {
     }
 
     private void handleFirstEnterApp() {
-        PreferenceCache.getInstance();
         // The default is true, so a fresh install, or one with cleared preferences, gets the
         // consent dialog.
         if (PreferenceCache.getInstance().prefs.getBoolean("isFirstEnterApp", true)) {
@@ -196,7 +195,6 @@ public class SplashActivity extends Activity {
 
             @Override
             public void onClick(View v) {
-                PreferenceCache.getInstance();
                 PreferenceCache.getInstance().prefs.edit().putBoolean("isFirstEnterApp", true).apply();
                 alertDialog.cancel();
                 finish();
@@ -207,7 +205,6 @@ public class SplashActivity extends Activity {
         tvSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                PreferenceCache.getInstance();
                 PreferenceCache.getInstance().prefs.edit().putBoolean("isFirstEnterApp", false).apply();
                 doNext();
                 alertDialog.cancel();
