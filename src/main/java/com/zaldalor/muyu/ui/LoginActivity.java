@@ -133,13 +133,11 @@ public class LoginActivity extends BaseActivity<LoginPresent> implements View.On
     public void onResume() {
         super.onResume();
 
-        PreferenceCache preferenceCache = PreferenceCache.getInstance();
-        String string = preferenceCache.prefs.getString("user_name", "");
-        PreferenceCache preferenceCache2 = PreferenceCache.getInstance();
-        String string2 = preferenceCache2.prefs.getString("user_pwd", "");
+        String savedName = PreferenceCache.getInstance().prefs.getString("user_name", "");
+        String savedPwd = PreferenceCache.getInstance().prefs.getString("user_pwd", "");
 
-        user_name.setText(string);
-        user_pwd.setText(string2);
+        user_name.setText(savedName);
+        user_pwd.setText(savedPwd);
     }
 
     private void login(){
