@@ -240,9 +240,9 @@ public class MainActivity extends BaseActivity {
 
     public View getTabView(String title, int resid){
         View tab = LayoutInflater.from(getApplicationContext()).inflate(R.layout.tab_item_view, null);
-        TextView textView = (TextView)tab.findViewById(R.id.textview);
+        TextView textView = tab.findViewById(R.id.textview);
         textView.setText(title);
-        ImageView imageView = (ImageView)tab.findViewById(R.id.imageview);
+        ImageView imageView = tab.findViewById(R.id.imageview);
         imageView.setImageResource(resid);
         return tab;
     }

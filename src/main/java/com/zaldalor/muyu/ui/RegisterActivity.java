@@ -167,14 +167,14 @@ public class RegisterActivity extends BaseActivity<RegisterPresent> implements V
         final AlertDialog.Builder builder = new AlertDialog.Builder(RegisterActivity.this);
         LayoutInflater layoutInflater = LayoutInflater.from(RegisterActivity.this);
         View content = layoutInflater.inflate(R.layout.captcha_dialog, null);
-        ImageView captcha = (ImageView) content.findViewById(R.id.captcha);
+        ImageView captcha = content.findViewById(R.id.captcha);
         captcha.setOnClickListener(view -> {
             Glide.with(RegisterActivity.this).load(Api.getBaseUrl() + "sms/captcha?mobile=" + mobile + "&time=" + System.currentTimeMillis() + "").into(captcha);
         });
         Glide.with(RegisterActivity.this).load(Api.getBaseUrl() + "sms/captcha?mobile=" + mobile + "&time=" + System.currentTimeMillis() + "").into(captcha);
         builder.setView(content);
 
-        EditText edit = (EditText) content.findViewById(R.id.edit);
+        EditText edit = content.findViewById(R.id.edit);
         edit.requestFocus();
 
         (content.findViewById(R.id.save)).setOnClickListener(v -> {

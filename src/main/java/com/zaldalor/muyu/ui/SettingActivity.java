@@ -266,7 +266,7 @@ public class SettingActivity extends BaseActivity<SettingPresent> implements Vie
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         View inflate = LayoutInflater.from(this).inflate(R.layout.set_show_dialog, null);
         builder.setView(inflate);
-        final EditText editText = (EditText) inflate.findViewById(R.id.edit);
+        final EditText editText = inflate.findViewById(R.id.edit);
         editText.requestFocus();
         // Pre-fills "咚" when no custom subtitle text is set.
         editText.setText(TextUtils.isEmpty(this.mFishConfig.getSubtitlesText()) ? "咚" : this.mFishConfig.getSubtitlesText());
@@ -287,8 +287,8 @@ public class SettingActivity extends BaseActivity<SettingPresent> implements Vie
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         View inflate = LayoutInflater.from(this).inflate(R.layout.set_tap_dialog, null);
         builder.setView(inflate);
-        final TextView textView = (TextView) inflate.findViewById(R.id.msg);
-        AppCompatSeekBar appCompatSeekBar = (AppCompatSeekBar) inflate.findViewById(R.id.seekBar);
+        final TextView textView = inflate.findViewById(R.id.msg);
+        AppCompatSeekBar appCompatSeekBar = inflate.findViewById(R.id.seekBar);
         // The stored interval is in ms and the bar counts tenths of a second. For example, 1500 ms
         // gives progress 15, shown as "1.5秒".
         int tappingTimeInterval = this.mFishConfig.getTappingTimeInterval() / 100;

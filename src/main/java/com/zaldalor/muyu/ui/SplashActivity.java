@@ -136,10 +136,10 @@ public class SplashActivity extends Activity {
         if (window == null) return;
         window.setContentView(R.layout.dialog_initmate);
         window.setGravity(Gravity.CENTER);
-        TextView tvContent = (TextView) window.findViewById(R.id.tv_content);
+        TextView tvContent = window.findViewById(R.id.tv_content);
 
-        TextView tvCancel = (TextView) window.findViewById(R.id.tv_cancel);
-        TextView tvSubmit = (TextView) window.findViewById(R.id.tv_agree);
+        TextView tvCancel = window.findViewById(R.id.tv_cancel);
+        TextView tvSubmit = window.findViewById(R.id.tv_agree);
         String contentStr1 = "    感谢您对本公司的支持!";
         String contentStr2 = "本公司非常重视您的个人信息和隐私保护。为了更好地保障您的个人权益，在您使用我们的产品前，请务必审慎阅读《隐私政策》和《用户协议》内的所有条款，您点击“同意”的行为即表示您已阅读完毕并同意以上协议的全部内容。如您同意以上协议内容，请点击“同意”，开始使用我们的产品和服务!";
         SpannableStringBuilder ssb = new SpannableStringBuilder();

@@ -57,8 +57,8 @@ public class TBSFileViewActivity extends BaseActivity implements TbsReaderView.R
      */
     @Override
     public void initData(Bundle savedInstanceState) {
-        rootViewParent = (FrameLayout) findViewById(R.id.fl_rootview);
-        errorHandleLayout = (ViewGroup) findViewById(R.id.ll_error_handle);
+        rootViewParent = findViewById(R.id.fl_rootview);
+        errorHandleLayout = findViewById(R.id.ll_error_handle);
         filePath = handleIntent();
         ZNavBar navBar = findViewById(R.id.navbar);
         if (filePath != null) {

@@ -50,9 +50,9 @@ public class WifiShareActivity extends BaseActivity implements View.OnClickListe
         // The server is built once here; startOrStopHttpServer builds a new one only if this field
         // is null.
         server = new HttpMultimediaServer(Port);
-        _ip_TextView = (TextView)findViewById(R.id.ip_address);
-        _status_imageView = (ImageView)findViewById(R.id.top_img);
-        _startStop_Button = (Button)findViewById(R.id.start_stop_button);
+        _ip_TextView = findViewById(R.id.ip_address);
+        _status_imageView = findViewById(R.id.top_img);
+        _startStop_Button = findViewById(R.id.start_stop_button);
         _startStop_Button.setOnClickListener(this);
     }
 
