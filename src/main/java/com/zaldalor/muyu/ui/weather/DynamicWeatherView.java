@@ -30,7 +30,7 @@ public class DynamicWeatherView extends SurfaceView
     }
 
     @Override
-    public void surfaceChanged(SurfaceHolder surfaceHolder, int i2, int i3, int i4) {
+    public void surfaceChanged(SurfaceHolder surfaceHolder, int format, int width, int height) {
 
     }
 
