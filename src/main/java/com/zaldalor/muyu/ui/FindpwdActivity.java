@@ -28,8 +28,8 @@ public class FindpwdActivity extends BaseActivity<ForgetPwdPresent> implements V
     public AlertDialog dialog;
     public CountDownTimer countDownTimer = new CountDownTimer(60000, 1000) {
         @Override
-        public void onTick(long l) {
-            binding.getSmscode.setText(l / 1000 + "秒后可重新获取");
+        public void onTick(long millisUntilFinished) {
+            binding.getSmscode.setText(millisUntilFinished / 1000 + "秒后可重新获取");
             binding.getSmscode.setEnabled(false);
         }
 

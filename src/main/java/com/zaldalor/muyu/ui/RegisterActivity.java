@@ -57,8 +57,8 @@ public class RegisterActivity extends BaseActivity<RegisterPresent> implements V
     public AlertDialog dialog;
     public CountDownTimer countDownTimer = new CountDownTimer(60000, 1000) {
         @Override
-        public void onTick(long l) {
-            user_get_smscode.setText(l / 1000 + "秒后可重新获取");
+        public void onTick(long millisUntilFinished) {
+            user_get_smscode.setText(millisUntilFinished / 1000 + "秒后可重新获取");
             user_get_smscode.setEnabled(false);
         }
 
