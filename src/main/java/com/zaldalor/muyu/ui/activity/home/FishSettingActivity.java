@@ -508,18 +508,18 @@ public final class FishSettingActivity extends AppBaseActivity<FishSettingBindin
     /**
      * 回调处理
      */
-    private static final void invokeSaveSuccess(Function1 tmp0, Object p1) {
+    private static final void invokeSaveSuccess(Function1 callback, Object obj) {
         // Forwards the response to the given handler and drops its return value.
-        Intrinsics.f(tmp0, "$tmp0");
-        tmp0.invoke(p1);
+        Intrinsics.f(callback, "$tmp0");
+        callback.invoke(obj);
     }
 
     /**
      * 回调处理
      */
-    private static final void invokeSaveError(Function1 tmp0, Object p1) {
-        Intrinsics.f(tmp0, "$tmp0");
-        tmp0.invoke(p1);
+    private static final void invokeSaveError(Function1 callback, Object obj) {
+        Intrinsics.f(callback, "$tmp0");
+        callback.invoke(obj);
     }
 
     /**

@@ -180,16 +180,16 @@ public final class MeritRankActivity extends AppBaseActivity<MeritRankBinding> {
     /**
      * 回调处理
      */
-    private static final void invokeSuccess(Function1 tmp0, Object p1) {
-        Intrinsics.f(tmp0, "$tmp0");
-        tmp0.invoke(p1);
+    private static final void invokeSuccess(Function1 callback, Object obj) {
+        Intrinsics.f(callback, "$tmp0");
+        callback.invoke(obj);
     }
 
     /**
      * 回调处理
      */
-    private static final void invokeError(Function1 tmp0, Object p1) {
-        Intrinsics.f(tmp0, "$tmp0");
-        tmp0.invoke(p1);
+    private static final void invokeError(Function1 callback, Object obj) {
+        Intrinsics.f(callback, "$tmp0");
+        callback.invoke(obj);
     }
 }

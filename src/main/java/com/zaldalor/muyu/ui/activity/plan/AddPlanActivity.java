@@ -258,18 +258,18 @@ public final class AddPlanActivity extends AppBaseActivity<ActivityAddPlanBindin
             // Failures only show the throwable's message as a toast; the screen stays open for
             // another try.
             final Function1 onError = ErrorLogger.instance;
-            saveRequest.subscribe(o -> savePlan$lambda$6(onSuccess, o), o -> savePlan$lambda$7(onError, o));
+            saveRequest.subscribe(o -> invokeSaveSuccess(onSuccess, o), o -> invokeSaveError(onError, o));
         }
     }
 
-    private static final void savePlan$lambda$6(Function1 tmp0, Object p0) {
-        Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
-        tmp0.invoke(p0);
+    private static final void invokeSaveSuccess(Function1 callback, Object obj) {
+        Intrinsics.checkNotNullParameter(callback, "$tmp0");
+        callback.invoke(obj);
     }
 
-    private static final void savePlan$lambda$7(Function1 tmp0, Object p0) {
-        Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
-        tmp0.invoke(p0);
+    private static final void invokeSaveError(Function1 callback, Object obj) {
+        Intrinsics.checkNotNullParameter(callback, "$tmp0");
+        callback.invoke(obj);
     }
 
     @Override
