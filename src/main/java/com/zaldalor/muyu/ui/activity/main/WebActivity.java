@@ -153,8 +153,8 @@ public final class WebActivity
         return this.urlLoaded;
     }
 
-    public final void setUrlLoaded(boolean z) {
-        this.urlLoaded = z;
+    public final void setUrlLoaded(boolean urlLoaded) {
+        this.urlLoaded = urlLoaded;
     }
 
     public static final class WebActivityLauncher {

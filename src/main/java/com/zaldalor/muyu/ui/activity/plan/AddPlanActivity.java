@@ -216,12 +216,12 @@ public final class AddPlanActivity extends AppBaseActivity<ActivityAddPlanBindin
         final AddPlanActivity activity = this;
         // The switch's starting state is never read, so isSwitchOn changes only through this
         // callback.
-        getBinding().switchView.setSwitchButtonCall(z -> onSwitchChanged(activity, z));
+        getBinding().switchView.setSwitchButtonCall(checked -> onSwitchChanged(activity, checked));
     }
 
-    private static final void onSwitchChanged(AddPlanActivity this$0, boolean isSwitchOn) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.isSwitchOn = isSwitchOn;
+    private static final void onSwitchChanged(AddPlanActivity activity, boolean isSwitchOn) {
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        activity.isSwitchOn = isSwitchOn;
     }
 
     /**
