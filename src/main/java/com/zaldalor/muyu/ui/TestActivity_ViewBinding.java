@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import com.zy.zms.common.view.ZNavBar;
 import com.zaldalor.muyu.R;
 
-import d.b.a_2;
+import butterknife.internal.Utils;
 
 public class TestActivity_ViewBinding implements Unbinder {
   public TestActivity target;
@@ -20,7 +20,7 @@ public class TestActivity_ViewBinding implements Unbinder {
   public TestActivity_ViewBinding(TestActivity target, View source) {
     this.target = target;
 
-    target.navBar = a_2.b(source, R.id.navbar, "field 'navBar'", ZNavBar.class);
+    target.navBar = Utils.findRequiredViewAsType(source, R.id.navbar, "field 'navBar'", ZNavBar.class);
   }
 
   @Override
