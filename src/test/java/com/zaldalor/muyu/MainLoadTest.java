@@ -7,6 +7,7 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
@@ -56,7 +57,7 @@ public class MainLoadTest {
         Backend.waitFor(() -> DataCenter.getInstance().getLoginUser() != null && DataCenter.getInstance().getFishConfig() != null);
 
         for (Intent started; (started = shadowOf(main).getNextStartedActivity()) != null; ) {
-            assertNotEquals("no login prompt", LoginActivity.class.getName(), String.valueOf(started.getComponent()));
+            assertNotEquals("no login prompt", new ComponentName(main, LoginActivity.class), started.getComponent());
         }
         assertEquals(7, DataCenter.getInstance().getLoginUser().getTappingNumToday());
         assertNotNull(PreferenceCache.getInstance().prefs.getString("config", null));
