@@ -1,10 +1,10 @@
 package com.zaldalor.muyu.ui.activity.home;
 
-import kotlinbase.Unit;
+import kotlin.Unit;
 
-import kotlinfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kotlinjvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import toast.ToastUtil;
 

@@ -4,7 +4,7 @@ import adapter.BackgroundAdapter;
 
 import com.zaldalor.muyu.ui.dto.fo.BaseBackgroundListDto;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores the tapped background as the activity's selection. Nothing is sent until

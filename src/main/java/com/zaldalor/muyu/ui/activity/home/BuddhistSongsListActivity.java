@@ -22,16 +22,16 @@ import functions.Consumer;
 
 import java.util.List;
 
-import kotlinbase.Lazy;
-import kotlinbase.LazyKt;
-import kotlinbase.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
-import kotlinfunctions.Function0;
-import kotlinfunctions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import kotlinjvm.DefaultConstructorMarker;
-import kotlinjvm.Intrinsics;
-import kotlinjvm.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import listadapter.AdapterExt;
 

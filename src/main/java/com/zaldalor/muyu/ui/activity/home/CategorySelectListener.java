@@ -4,7 +4,7 @@ import adapter.CategoryAdapter;
 
 import com.zaldalor.muyu.ui.dto.fo.BackgroundCateDto;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.ListUtils;
 

@@ -1,12 +1,12 @@
 package com.zaldalor.muyu.ui.activity.home;
 
-import kotlininternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import com.zaldalor.muyu.ui.dto.home.MuYuConfigDto;
 
 import repository.ConfigRepository;
 
-import kotlinfunctions.Function0;
+import kotlin.jvm.functions.Function0;
 
 final class ConfigInitializer extends Lambda<MuYuConfigDto> implements Function0<MuYuConfigDto> {
 

@@ -1,12 +1,12 @@
 package com.zaldalor.muyu.ui.activity.home;
 
-import kotlininternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import toast.ToastUtil;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
-import kotlinfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 
 final class ErrorToastHandler extends Lambda implements Function1 {
 

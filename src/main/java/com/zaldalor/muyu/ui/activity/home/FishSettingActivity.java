@@ -1,8 +1,8 @@
 package com.zaldalor.muyu.ui.activity.home;
 
-import kotlininternal.DefaultConstructorMarker;
-import kotlininternal.Intrinsics;
-import kotlininternal.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -29,9 +29,9 @@ import dialog.TappingIntervalDialog;
 
 import toast.ToastUtil;
 
-import kotlincore.Lazy;
-import kotlincore.LazyKt;
-import kotlincore.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 import repository.ConfigRepository;
 
@@ -45,8 +45,8 @@ import api.MuYuApi;
 
 import callback.Consumer;
 
-import kotlinfunctions.Function0;
-import kotlinfunctions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -113,7 +113,7 @@ public final class FishSettingActivity extends AppBaseActivity<FishSettingBindin
                 return new SoundListAdapter(new SoundListAdapter.SoundSelectListener() {
                     @Override
                     public void onSoundSelected(MuYuConfigDto.FishSoundListDto data) {
-                        Intrinsics.f(data, "data");
+                        Intrinsics.checkNotNullParameter(data, "data");
                         FishSettingActivity.this.setSelectedSound(data);
                     }
                 });
@@ -135,7 +135,7 @@ public final class FishSettingActivity extends AppBaseActivity<FishSettingBindin
                 return new FishListAdapter(new FishListAdapter.FishSelectListener() {
                     @Override
                     public void onFishSelected(MuYuConfigDto.FishListDto data) {
-                        Intrinsics.f(data, "data");
+                        Intrinsics.checkNotNullParameter(data, "data");
                         FishSettingActivity.this.setSelectedFish(data);
                     }
                 });
@@ -160,7 +160,7 @@ public final class FishSettingActivity extends AppBaseActivity<FishSettingBindin
                      */
                     @Override
                     public void onSubtitleChanged(String subtitle) {
-                        Intrinsics.f(subtitle, "subtitle");
+                        Intrinsics.checkNotNullParameter(subtitle, "subtitle");
                         // The new text goes into the shared config first. Passing updateOnly true
                         // then highlights the custom option without writing subtitles_type or
                         // reopening the dialog.
@@ -218,18 +218,18 @@ public final class FishSettingActivity extends AppBaseActivity<FishSettingBindin
         AdapterExt.setListDefault(fishAdapter, fishList, false, 2, null);
 
         AdapterExt.setListDefault(getSoundAdapter(), ListUtils.orDefault(repository.getConfig().getFish_sound_list(), new ArrayList<>()), false, 2, null);
-        getBinding().switchSutrasAutoPlay.setState(Intrinsics.a(getConfig().getBuddhist_sutras_auto_play(), "1"));
+        getBinding().switchSutrasAutoPlay.setState(Intrinsics.areEqual(getConfig().getBuddhist_sutras_auto_play(), "1"));
         final FishSettingActivity context = this;
         // Each switch writes "1" or "0" into the config at once. The value only reaches the server
         // through saveConfig.
         getBinding().switchSutrasAutoPlay.setSwitchButtonCall((z) -> {
             onSutrasAutoPlayChanged(context, z);
         });
-        getBinding().switchSongAutoPlay.setState(Intrinsics.a(getConfig().getBuddhist_song_auto_play(), "1"));
+        getBinding().switchSongAutoPlay.setState(Intrinsics.areEqual(getConfig().getBuddhist_song_auto_play(), "1"));
         getBinding().switchSongAutoPlay.setSwitchButtonCall((z) -> {
             onSongAutoPlayChanged(context,z);
         });
-        getBinding().switchLoopPlay.setState(Intrinsics.a(getConfig().getLoop_play(), "1"));
+        getBinding().switchLoopPlay.setState(Intrinsics.areEqual(getConfig().getLoop_play(), "1"));
         getBinding().switchLoopPlay.setSwitchButtonCall((z) -> {
             onLoopPlayChanged(context, z);
         });
@@ -253,10 +253,10 @@ public final class FishSettingActivity extends AppBaseActivity<FishSettingBindin
     protected void initView() {
         getBinding().setActivity(this);
         RecyclerView tabView = getBinding().recycleViewTab;
-        Intrinsics.e(tabView, "binding.recycleViewTab");
+        Intrinsics.checkNotNullExpressionValue(tabView, "binding.recycleViewTab");
         RecyclerUtil.bindAdapter(RecyclerUtil.linearLayoutDefault(tabView, 0, false, 2, null), getFishAdapter());
         RecyclerView listView = getBinding().recycleView;
-        Intrinsics.e(listView, "binding.recycleView");
+        Intrinsics.checkNotNullExpressionValue(listView, "binding.recycleView");
         RecyclerUtil.bindAdapter(RecyclerUtil.linearLayoutDefault(listView, 0, false, 2, null), getSoundAdapter());
         // The volume is only shown in the label. It is not stored in the config or sent by
         // saveConfig.
@@ -393,14 +393,14 @@ public final class FishSettingActivity extends AppBaseActivity<FishSettingBindin
      * @param updateOnly 为 true 时只刷新选中样式，不保存类型
      */
     public final void updateSubtitlesType(String subtitlesType, boolean updateOnly) {
-        Intrinsics.f(subtitlesType, "subtitlesType");
+        Intrinsics.checkNotNullParameter(subtitlesType, "subtitlesType");
         // The type is written before any dialog opens, so it stays set whatever the dialog does
         // next.
         if (!updateOnly) {
             getConfig().setSubtitles_type(subtitlesType);
         }
 
-        if (Intrinsics.a(subtitlesType, "1")) {
+        if (Intrinsics.areEqual(subtitlesType, "1")) {
             getBinding().subtitleDefaultOption.setStroke(R.color.color_EC8812, 1.0F);
             getBinding().subtitleDefaultOption.setShapeBackgroundColorRes(R.color.color_331C03);
             getBinding().subtitleCustomOption.setStroke(R.color.color_363636, 0.0F);
@@ -425,11 +425,11 @@ public final class FishSettingActivity extends AppBaseActivity<FishSettingBindin
      * @param updateOnly 为 true 时只刷新选中样式，不保存类型
      */
     public final void updateTappingType(String tappingType, boolean updateOnly) {
-        Intrinsics.f(tappingType, "tappingType");
+        Intrinsics.checkNotNullParameter(tappingType, "tappingType");
         if (!updateOnly) {
             getConfig().setTapping_type(tappingType);
         }
-        if (Intrinsics.a(tappingType, "1")) {
+        if (Intrinsics.areEqual(tappingType, "1")) {
             getBinding().tappingDefaultOption.setStroke(R.color.color_EC8812, 1.0F);
             getBinding().tappingDefaultOption.setShapeBackgroundColorRes(R.color.color_331C03);
             getBinding().tappingCustomOption.setStroke(R.color.color_363636, 0.0F);
@@ -499,7 +499,7 @@ public final class FishSettingActivity extends AppBaseActivity<FishSettingBindin
          * 启动方法
          */
         public final void start(Context context) {
-            Intrinsics.f(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             // No extras are passed, so the screen takes all its state from ConfigRepository.
             context.startActivity(new Intent(context, FishSettingActivity.class));
         }
@@ -510,7 +510,7 @@ public final class FishSettingActivity extends AppBaseActivity<FishSettingBindin
      */
     private static final void invokeSaveSuccess(Function1 callback, Object obj) {
         // Forwards the response to the given handler and drops its return value.
-        Intrinsics.f(callback, "$tmp0");
+        Intrinsics.checkNotNullParameter(callback, "$tmp0");
         callback.invoke(obj);
     }
 
@@ -518,7 +518,7 @@ public final class FishSettingActivity extends AppBaseActivity<FishSettingBindin
      * 回调处理
      */
     private static final void invokeSaveError(Function1 callback, Object obj) {
-        Intrinsics.f(callback, "$tmp0");
+        Intrinsics.checkNotNullParameter(callback, "$tmp0");
         callback.invoke(obj);
     }
 
@@ -526,7 +526,7 @@ public final class FishSettingActivity extends AppBaseActivity<FishSettingBindin
      * 佛经自动播放
      */
     private static final void onSutrasAutoPlayChanged(final FishSettingActivity activity, boolean checked) {
-        Intrinsics.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Switch state is stored as "1" for on and "0" for off, the same strings saveConfig sends.
         activity.getConfig().setBuddhist_sutras_auto_play(checked ? "1" : "0");
     }
@@ -535,7 +535,7 @@ public final class FishSettingActivity extends AppBaseActivity<FishSettingBindin
      * 佛歌自动播放
      */
     private static final void onSongAutoPlayChanged(final FishSettingActivity activity, boolean checked) {
-        Intrinsics.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.getConfig().setBuddhist_song_auto_play(checked ? "1" : "0");
     }
 
@@ -543,7 +543,7 @@ public final class FishSettingActivity extends AppBaseActivity<FishSettingBindin
      * 循环播放
      */
     private static final void onLoopPlayChanged(final FishSettingActivity activity, boolean checked) {
-        Intrinsics.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.getConfig().setLoop_play(checked ? "1" : "0");
     }
 }

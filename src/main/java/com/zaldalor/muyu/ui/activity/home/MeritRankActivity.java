@@ -1,8 +1,8 @@
 package com.zaldalor.muyu.ui.activity.home;
 
-import kotlininternal.DefaultConstructorMarker;
-import kotlininternal.Intrinsics;
-import kotlininternal.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import android.content.Context;
 import android.content.Intent;
@@ -22,9 +22,9 @@ import utils.RecyclerUtil;
 
 import request.SaveRequest;
 
-import kotlincore.Lazy;
-import kotlincore.LazyKt;
-import kotlincore.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 import databinding.MeritRankBinding;
 
@@ -32,7 +32,7 @@ import api.MuYuApi;
 
 import callback.Consumer;
 
-import kotlinfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -141,7 +141,7 @@ public final class MeritRankActivity extends AppBaseActivity<MeritRankBinding> {
     protected void initView() {
         getBinding().setActivity(this);
         RecyclerView recyclerView = getBinding().recycleView;
-        Intrinsics.e(recyclerView, "binding.recycleView");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recycleView");
         RecyclerUtil.addDivider(RecyclerUtil.bindAdapter(RecyclerUtil.linearLayoutDefault(recyclerView, 0, false, 3, null), obtainRankAdapter()), 0.5F, R.color.color_50fff);
     }
 
@@ -172,7 +172,7 @@ public final class MeritRankActivity extends AppBaseActivity<MeritRankBinding> {
          * 启动方法
          */
         public final void start(Context context) {
-            Intrinsics.f(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             context.startActivity(new Intent(context, MeritRankActivity.class));
         }
     }
@@ -181,7 +181,7 @@ public final class MeritRankActivity extends AppBaseActivity<MeritRankBinding> {
      * 回调处理
      */
     private static final void invokeSuccess(Function1 callback, Object obj) {
-        Intrinsics.f(callback, "$tmp0");
+        Intrinsics.checkNotNullParameter(callback, "$tmp0");
         callback.invoke(obj);
     }
 
@@ -189,7 +189,7 @@ public final class MeritRankActivity extends AppBaseActivity<MeritRankBinding> {
      * 回调处理
      */
     private static final void invokeError(Function1 callback, Object obj) {
-        Intrinsics.f(callback, "$tmp0");
+        Intrinsics.checkNotNullParameter(callback, "$tmp0");
         callback.invoke(obj);
     }
 }

@@ -1,10 +1,10 @@
 package com.zaldalor.muyu.ui.activity.home;
 
-import kotlininternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import rankadapter.RankAdapter;
 
-import kotlinfunctions.Function0;
+import kotlin.jvm.functions.Function0;
 
 final class RankAdapterFactory extends Lambda<RankAdapter> implements Function0<RankAdapter> {
     /**

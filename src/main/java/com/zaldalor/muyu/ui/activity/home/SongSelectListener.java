@@ -4,7 +4,7 @@ import adapter.SongsAdapter;
 
 import com.zaldalor.muyu.ui.dto.fo.BuddhistSongsDto;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SongSelectListener implements SongsAdapter.Listener {
     final BuddhistSongsListActivity activity;

@@ -1,17 +1,17 @@
 package com.zaldalor.muyu.ui.activity.main;
 
-import a9.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import com.zaldalor.muyu.ui.dto.BaseResDto;
 import com.zaldalor.muyu.ui.dto.home.MuYuConfigDto;
 
-import o8.Unit;
+import kotlin.Unit;
 
 import q7.ConfigRepository;
 
 import v6.EventBus;
 
-import z8.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Saves the config before posting CONFIG_LOADED, so listeners read the new config.

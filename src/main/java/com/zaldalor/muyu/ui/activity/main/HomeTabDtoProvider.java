@@ -1,12 +1,12 @@
 package com.zaldalor.muyu.ui.activity.main;
 
-import a9.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import com.zaldalor.muyu.ui.dto.home.BaseHomeTabDto;
 
 import u6.HomeTabRepository;
 
-import z8.Function0;
+import kotlin.jvm.functions.Function0;
 
 final class HomeTabDtoProvider extends Lambda<BaseHomeTabDto> implements Function0<BaseHomeTabDto> {
 

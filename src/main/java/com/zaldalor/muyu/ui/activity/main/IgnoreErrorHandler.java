@@ -1,10 +1,10 @@
 package com.zaldalor.muyu.ui.activity.main;
 
-import a9.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import o8.Unit;
+import kotlin.Unit;
 
-import z8.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Drops merit upload failures, and the unsent difference stays pending.

@@ -1,7 +1,7 @@
 package com.zaldalor.muyu.ui.activity.main;
 
-import a9.DefaultConstructorMarker;
-import a9.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.Intent;
@@ -37,9 +37,9 @@ import l7.ToastUtil;
 
 import m7.TaskUtil;
 
-import o8.Lazy;
-import o8.LazyKt;
-import o8.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 import q7.MeritsRepository;
 
@@ -51,7 +51,7 @@ import v6.LiveEventKeysLogin;
 
 import w6.MuYuApi;
 
-import z8.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Main screen: a ViewPager2 of tab fragments built from a tab list, with a tab bar, config reloads

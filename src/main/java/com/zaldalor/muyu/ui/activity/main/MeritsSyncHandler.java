@@ -1,15 +1,15 @@
 package com.zaldalor.muyu.ui.activity.main;
 
-import a9.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import com.zaldalor.muyu.ui.dto.BaseResDto;
 import com.zaldalor.muyu.ui.dto.user.MeritsVirtuesDto;
 
-import o8.Unit;
+import kotlin.Unit;
 
 import q7.MeritsRepository;
 
-import z8.Function1;
+import kotlin.jvm.functions.Function1;
 
 final class MeritsSyncHandler extends Lambda implements Function1 {
 

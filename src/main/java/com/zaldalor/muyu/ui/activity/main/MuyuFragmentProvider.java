@@ -1,10 +1,10 @@
 package com.zaldalor.muyu.ui.activity.main;
 
-import a9.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import k7.MuyuFragment;
 
-import z8.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds the fragment when the activity's lazy field is first read, so there is one per activity.

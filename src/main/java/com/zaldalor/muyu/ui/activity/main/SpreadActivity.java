@@ -8,8 +8,8 @@ import com.zaldalor.muyu.ui.activity.login.LoginActivity;
 
 import j7.PrivacyDialog;
 
-import o8.Lazy;
-import o8.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import q7.AgreementStore;
 import q7.UserRepository;

@@ -1,6 +1,6 @@
 package com.zaldalor.muyu.ui.activity.main;
 
-import a9.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import com.zaldalor.muyu.ui.dto.BaseResDto;
 import com.zaldalor.muyu.ui.dto.user.MeritsVirtuesDto;
@@ -8,14 +8,14 @@ import com.zaldalor.muyu.ui.dto.user.UserDto;
 
 import g6.ListUtils;
 
-import o8.Unit;
+import kotlin.Unit;
 
 import q7.MeritsRepository;
 import q7.UserRepository;
 
 import v6.UserEvent;
 
-import z8.Function1;
+import kotlin.jvm.functions.Function1;
 
 final class UserInfoHandler extends Lambda implements Function1 {
 

@@ -21,6 +21,7 @@ import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 public final class WebActivity
         extends AppBaseActivity<WebActivityBinding> {
@@ -121,8 +122,8 @@ public final class WebActivity
     }
 
     private static boolean isWebUrl(String url) {
-        return h9.g_2.D(url, "http://", false, 2, null) ||
-                h9.g_2.D(url, "https://", false, 2, null);
+        return StringsKt.startsWith(url, "http://", false) ||
+                StringsKt.startsWith(url, "https://", false);
     }
 
     public static final WebActivityBinding getBinding(WebActivity activity) {
@@ -166,8 +167,8 @@ public final class WebActivity
         }
 
         public final void start(Context context, String url, String title) {
-            if (!h9.g_2.D(url, "http://", false, 2, null) &&
-                    !h9.g_2.D(url, "https://", false, 2, null)) {
+            if (!StringsKt.startsWith(url, "http://", false) &&
+                    !StringsKt.startsWith(url, "https://", false)) {
                 return;
             }
             Intent intent = new Intent(context, WebActivity.class);

@@ -1,16 +1,16 @@
 package com.zaldalor.muyu.ui.activity.order;
 
-import a9.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import com.zaldalor.muyu.ui.dto.BaseResDto;
 
-import o8.Unit;
+import kotlin.Unit;
 
 import p7.PayResult;
 
 import v6.PayResultBus;
 
-import z8.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Success callback for balance payment of BackGround orders. The posted successful PayResult makes

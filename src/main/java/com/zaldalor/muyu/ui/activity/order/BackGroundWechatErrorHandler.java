@@ -1,12 +1,12 @@
 package com.zaldalor.muyu.ui.activity.order;
 
-import a9.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import l7.ToastUtil;
 
-import o8.Unit;
+import kotlin.Unit;
 
-import z8.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Error callback for WeChat BackGround orders. It shows the throwable's message as a toast.

@@ -1,7 +1,7 @@
 package com.zaldalor.muyu.ui.activity.order;
 
-import a9.DefaultConstructorMarker;
-import a9.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.Intent;
@@ -16,9 +16,9 @@ import g6.ListUtils;
 
 import i6.m_2;
 
-import o8.Lazy;
-import o8.LazyKt;
-import o8.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 import p7.AlipayHelper;
 import p7.PayResult;
@@ -31,7 +31,7 @@ import w6.OrderRepository;
 
 import z7.Consumer;
 
-import z8.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Checkout screen for one order. It shows the amount, lets the user pick Alipay, WeChat or
