@@ -19,7 +19,6 @@ import java.util.Set;
  */
 public class ProgressRequestBody extends RequestBody {
     public RequestBody delegate;
-    public BufferedSink sink;
     public Set<WeakReference<ProgressListener>> listeners;
 
     public ProgressRequestBody(RequestBody delegate, Set<WeakReference<ProgressListener>> listeners) {
@@ -45,7 +44,7 @@ public class ProgressRequestBody extends RequestBody {
     @Override
     public void writeTo(BufferedSink bufferedSink) throws IOException {
         // A new wrapper on every call, so a second write (retry, redirect) goes to its own sink.
-        sink = Okio.buffer(new CountingSink(bufferedSink));
+        BufferedSink sink = Okio.buffer(new CountingSink(bufferedSink));
         try {
             delegate.writeTo(sink);
             sink.flush();
